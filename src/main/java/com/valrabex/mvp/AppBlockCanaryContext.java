@@ -1,0 +1,7 @@
+package com.valrabex.mvp;
+
+/**
+ * Declares no members. Instances carry no state or behaviour.
+ */
+public class AppBlockCanaryContext {
+}
