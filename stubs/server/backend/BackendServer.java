@@ -1,0 +1,204 @@
+/*
+ * Stand-in for the shop's backend server, which cannot be had: a small HTTP server on a loopback
+ * port, its state in memory, seeded from one data file (stubs/server/seed.json), with a session cookie.
+ * Run alone: port from the setting backend.port (0 = any free port), seed from backend.seed.
+ *
+ * The reply envelope, the one contract with the app's MvpBasePresenter:
+ * a JSON object {"status": 1, "message": "...", "data": ...}. status 1 is success and data is the
+ * reply's value (an object or an array); any other status is a failure whose message the user is shown.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendServer {
+    private static final String SESSION = "SESSION";
+
+    private final HttpServer server;
+    private final JSONObject seed;
+    /** Session id to the logged-in user's seed entry. */
+    private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
+    /** Uploaded files by id. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    public BackendServer(int port, String seedFile) throws IOException {
+        seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = new BackendServer(Integer.getInteger("backend.port", 8080),
+                System.getProperty("backend.seed", "stubs/server/seed.json"));
+        System.out.println("backend on " + backend.host());
+    }
+
+    /** The base url the app's ApiConfig.HOST is set to. */
+    public String host() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Map<String, Object> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        JSONObject reply;
+        try {
+            reply = success(route(path, params, exchange));
+        } catch (Failure failure) {
+            reply = new JSONObject();
+            reply.put("status", 0);
+            reply.put("message", failure.getMessage());
+        }
+        byte[] out = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    private Object route(String path, Map<String, Object> params, HttpExchange exchange) throws Failure {
+        switch (path) {
+            case "api/login/login":
+                return login(params, exchange);
+            case "api/index/indexInfo":
+                return seed.getJSONObject("index");
+            case "api/member_center/index":
+                return user(exchange).getJSONObject("info");
+            case "api/common/getRegion":
+                return seed.getJSONArray("regions");
+            case "api/common/uploadImage":
+                return upload(params);
+            default:
+                throw new Failure("接口不存在：" + path);
+        }
+    }
+
+    private JSONObject login(Map<String, Object> params, HttpExchange exchange) throws Failure {
+        for (Object entry : seed.getJSONArray("users")) {
+            JSONObject user = (JSONObject) entry;
+            if (user.getString("identity").equals(params.get("identity"))) {
+                if (!user.getString("password").equals(params.get("password"))) {
+                    break;
+                }
+                String session = UUID.randomUUID().toString();
+                sessions.put(session, user);
+                exchange.getResponseHeaders().add("Set-Cookie", SESSION + "=" + session + "; Path=/");
+                return user.getJSONObject("info");
+            }
+        }
+        throw new Failure("账号或密码错误");
+    }
+
+    /** The logged-in user of the request's session cookie. */
+    private JSONObject user(HttpExchange exchange) throws Failure {
+        String cookies = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookies != null) {
+            for (String cookie : cookies.split(";\\s*")) {
+                JSONObject user = sessions.get(cookie.substring(cookie.indexOf('=') + 1));
+                if (cookie.startsWith(SESSION + "=") && user != null) {
+                    return user;
+                }
+            }
+        }
+        throw new Failure("请先登录");
+    }
+
+    private JSONObject upload(Map<String, Object> params) throws Failure {
+        if (!(params.get("source") instanceof byte[])) {
+            throw new Failure("没有上传文件");
+        }
+        String id = String.valueOf(uploads.size() + 1);
+        uploads.put(id, (byte[]) params.get("source"));
+        JSONObject url = new JSONObject();
+        url.put("size", String.valueOf(uploads.get(id).length));
+        url.put("url", "upload/" + id);
+        JSONObject reply = new JSONObject();
+        reply.put("id", id);
+        reply.put("urls", new JSONArray());
+        reply.getJSONArray("urls").add(url);
+        return reply;
+    }
+
+    private static JSONObject success(Object data) {
+        JSONObject reply = new JSONObject();
+        reply.put("status", 1);
+        reply.put("message", "");
+        reply.put("data", data);
+        return reply;
+    }
+
+    private static void parseForm(String text, Map<String, Object> params) throws IOException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Text fields as strings, file parts as bytes. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, Object> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            int nameAt = headers.indexOf("name=\"") + 6;
+            String name = headers.substring(nameAt, headers.indexOf('"', nameAt));
+            byte[] value = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            params.put(name, headers.contains("filename=") ? value : new String(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** A request the server refuses, with the message the user is shown. */
+    private static class Failure extends Exception {
+        Failure(String message) {
+            super(message);
+        }
+    }
+}
