@@ -93,8 +93,17 @@ public class BackendServer {
         switch (path) {
             case "api/login/login":
                 return login(params, exchange);
+            case "api/login/logout":
+                sessions.values().remove(user(exchange));
+                return null;
             case "api/index/indexInfo":
                 return seed.getJSONObject("index");
+            case "api/product_product/list":
+                return products(params);
+            case "api/product_shoppingCart/getTotalQty":
+                return totalQty(exchange);
+            case "app/ajax/getNewShop":
+                return seed.getJSONArray("newShops");
             case "api/member_center/index":
                 return user(exchange).getJSONObject("info");
             case "api/common/getRegion":
@@ -122,18 +131,63 @@ public class BackendServer {
         throw new Failure("账号或密码错误");
     }
 
-    /** The logged-in user of the request's session cookie. */
-    private JSONObject user(HttpExchange exchange) throws Failure {
+    /** One page (page, pagesize; 10 by default) of the goods that match keyword, cid and recommend. */
+    private JSONObject products(Map<String, Object> params) {
+        JSONArray found = new JSONArray();
+        for (Object entry : seed.getJSONArray("products")) {
+            JSONObject product = (JSONObject) entry;
+            if (matches(params.get("keyword"), product.getString("name").contains(String.valueOf(params.get("keyword"))))
+                    && matches(params.get("cid"), product.getString("cid").equals(params.get("cid")))
+                    && matches(params.get("recommend"), product.getBooleanValue("recommend"))) {
+                found.add(product);
+            }
+        }
+        int size = params.containsKey("pagesize") ? Integer.parseInt((String) params.get("pagesize")) : 10;
+        int page = params.containsKey("page") ? Integer.parseInt((String) params.get("page")) : 1;
+        JSONObject reply = new JSONObject();
+        reply.put("count", found.size());
+        reply.put("list", new JSONArray(found.subList(Math.min((page - 1) * size, found.size()), Math.min(page * size, found.size()))));
+        return reply;
+    }
+
+    /** A filter that is not given, or given empty, lets everything through. */
+    private static boolean matches(Object filter, boolean match) {
+        return filter == null || "".equals(filter) || match;
+    }
+
+    /** The number of goods in the session's cart; none without a session. */
+    private JSONObject totalQty(HttpExchange exchange) {
+        int qty = 0;
+        JSONObject user = sessionUser(exchange);
+        if (user != null) {
+            for (Object item : user.getJSONArray("cart")) {
+                qty += ((JSONObject) item).getIntValue("qty");
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("totalQty", qty);
+        return reply;
+    }
+
+    /** The logged-in user of the request's session cookie, or null. */
+    private JSONObject sessionUser(HttpExchange exchange) {
         String cookies = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookies != null) {
             for (String cookie : cookies.split(";\\s*")) {
-                JSONObject user = sessions.get(cookie.substring(cookie.indexOf('=') + 1));
-                if (cookie.startsWith(SESSION + "=") && user != null) {
-                    return user;
+                if (cookie.startsWith(SESSION + "=") && sessions.containsKey(cookie.substring(SESSION.length() + 1))) {
+                    return sessions.get(cookie.substring(SESSION.length() + 1));
                 }
             }
         }
-        throw new Failure("请先登录");
+        return null;
+    }
+
+    private JSONObject user(HttpExchange exchange) throws Failure {
+        JSONObject user = sessionUser(exchange);
+        if (user == null) {
+            throw new Failure("请先登录");
+        }
+        return user;
     }
 
     private JSONObject upload(Map<String, Object> params) throws Failure {
