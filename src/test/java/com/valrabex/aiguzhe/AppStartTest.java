@@ -122,6 +122,11 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         await(() -> fragment(main, UserProfileFragment.class) != null && shows(screen, "测试会员"));
         assertFalse(fragment(main, UserProfileFragment.class).isHidden());
+
+        // logging out there returns to the home tab, logged out
+        main.findViewById(R.id.tv_logout).performClick();
+        await(() -> !PreferenceManager.isSessionValid() && !fragment(main, HomeFragment.class).isHidden());
+        assertTrue(fragment(main, UserProfileFragment.class).isHidden());
     }
 
     private static Fragment fragment(MainActivity main, Class<?> type) {
