@@ -6,6 +6,8 @@
  * The reply envelope, the one contract with the app's MvpBasePresenter:
  * a JSON object {"status": 1, "message": "...", "data": ...}. status 1 is success and data is the
  * reply's value (an object or an array); any other status is a failure whose message the user is shown.
+ * A page or a picture (Raw) is sent as it is. Each area of the shop has its endpoints in a class of its
+ * own beside this one (an Area), tried in turn for a path that route does not serve.
  */
 package backend;
 
@@ -25,7 +27,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,11 +38,20 @@ public class BackendServer {
     private static final String SESSION = "SESSION";
 
     private final HttpServer server;
-    private final JSONObject seed;
+    final JSONObject seed;
     /** Session id to the logged-in user's seed entry. */
     private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
     /** Uploaded files by id. */
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /**
+     * Every area's orders, each {id, no, type (the app's order type: MALL, MALL_CARD, MALL_RESTAURANT, ...),
+     * status (WAIT_PAY, then WAIT_SEND, SEND, FINISH, or CANCEL), statusName, totalPrice (what is to pay),
+     * customerId, createTime} and the fields its area adds. The order area's pay endpoints pay any of them,
+     * then tell every area (Area.paid).
+     */
+    final JSONArray orders = new JSONArray();
+    /** The areas' endpoints, tried in turn. */
+    private final List<Area> areas = Arrays.asList();
 
     public BackendServer(int port, String seedFile) throws IOException {
         seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8));
@@ -73,16 +86,20 @@ public class BackendServer {
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
-        JSONObject reply;
+        Object reply;
         try {
-            reply = success(route(path, params, exchange));
+            reply = route(path, params, exchange);
+            reply = reply instanceof Raw ? reply : success(reply);
         } catch (Failure failure) {
-            reply = new JSONObject();
-            reply.put("status", 0);
-            reply.put("message", failure.getMessage());
+            JSONObject refusal = new JSONObject();
+            refusal.put("status", 0);
+            refusal.put("message", failure.getMessage());
+            reply = refusal;
         }
-        byte[] out = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Raw raw = reply instanceof Raw ? (Raw) reply
+                : new Raw("application/json; charset=utf-8", ((JSONObject) reply).toJSONString().getBytes(StandardCharsets.UTF_8));
+        byte[] out = raw.body;
+        exchange.getResponseHeaders().set("Content-Type", raw.type);
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
@@ -90,6 +107,9 @@ public class BackendServer {
     }
 
     private Object route(String path, Map<String, Object> params, HttpExchange exchange) throws Failure {
+        if (path.startsWith("upload/") && uploads.containsKey(path.substring(7))) {
+            return new Raw("image/jpeg", uploads.get(path.substring(7)));
+        }
         switch (path) {
             case "api/login/login":
                 return login(params, exchange);
@@ -111,6 +131,12 @@ public class BackendServer {
             case "api/common/uploadImage":
                 return upload(params);
             default:
+                for (Area area : areas) {
+                    Object reply = area.route(path, params, exchange);
+                    if (reply != Area.NOT_SERVED) {
+                        return reply;
+                    }
+                }
                 throw new Failure("接口不存在：" + path);
         }
     }
@@ -142,16 +168,21 @@ public class BackendServer {
                 found.add(product);
             }
         }
-        int size = params.containsKey("pagesize") ? Integer.parseInt((String) params.get("pagesize")) : 10;
-        int page = params.containsKey("page") ? Integer.parseInt((String) params.get("page")) : 1;
         JSONObject reply = new JSONObject();
         reply.put("count", found.size());
-        reply.put("list", new JSONArray(found.subList(Math.min((page - 1) * size, found.size()), Math.min(page * size, found.size()))));
+        reply.put("list", page(found, params));
         return reply;
     }
 
+    /** One page (page, pagesize; 10 by default) of a list. */
+    static JSONArray page(JSONArray found, Map<String, Object> params) {
+        int size = params.containsKey("pagesize") ? Integer.parseInt((String) params.get("pagesize")) : 10;
+        int page = params.containsKey("page") ? Integer.parseInt((String) params.get("page")) : 1;
+        return new JSONArray(found.subList(Math.min((page - 1) * size, found.size()), Math.min(page * size, found.size())));
+    }
+
     /** A filter that is not given, or given empty, lets everything through. */
-    private static boolean matches(Object filter, boolean match) {
+    static boolean matches(Object filter, boolean match) {
         return filter == null || "".equals(filter) || match;
     }
 
@@ -169,8 +200,30 @@ public class BackendServer {
         return reply;
     }
 
+    /** A new unpaid order of the user's, in orders. */
+    JSONObject newOrder(JSONObject user, String type, double totalPrice) {
+        JSONObject order = new JSONObject();
+        order.put("id", orders.size() + 1);
+        order.put("no", String.format("NO%08d", orders.size() + 1));
+        order.put("type", type);
+        order.put("status", "WAIT_PAY");
+        order.put("statusName", "待付款");
+        order.put("totalPrice", totalPrice);
+        order.put("customerId", user.getJSONObject("info").get("customerId"));
+        order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        orders.add(order);
+        return order;
+    }
+
+    /** Tells every area that an order was paid. */
+    void paid(JSONObject order) {
+        for (Area area : areas) {
+            area.paid(order);
+        }
+    }
+
     /** The logged-in user of the request's session cookie, or null. */
-    private JSONObject sessionUser(HttpExchange exchange) {
+    JSONObject sessionUser(HttpExchange exchange) {
         String cookies = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookies != null) {
             for (String cookie : cookies.split(";\\s*")) {
@@ -182,7 +235,7 @@ public class BackendServer {
         return null;
     }
 
-    private JSONObject user(HttpExchange exchange) throws Failure {
+    JSONObject user(HttpExchange exchange) throws Failure {
         JSONObject user = sessionUser(exchange);
         if (user == null) {
             throw new Failure("请先登录");
@@ -250,9 +303,31 @@ public class BackendServer {
     }
 
     /** A request the server refuses, with the message the user is shown. */
-    private static class Failure extends Exception {
+    static class Failure extends Exception {
         Failure(String message) {
             super(message);
+        }
+    }
+
+    /** A reply sent as it is, not in the envelope: a page or a picture. */
+    static class Raw {
+        final String type;
+        final byte[] body;
+
+        Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** One area's endpoints: the reply to a path it serves, NOT_SERVED for any other. */
+    interface Area {
+        Object NOT_SERVED = new Object();
+
+        Object route(String path, Map<String, Object> params, HttpExchange exchange) throws Failure;
+
+        /** An order was paid: the area does what paying for one of its orders does. */
+        default void paid(JSONObject order) {
         }
     }
 }

@@ -1,13 +1,8 @@
 package com.valrabex.aiguzhe;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.valrabex.aiguzhe.category.view.CategoryFragment;
 import com.valrabex.aiguzhe.gooddetails.view.CarActivity;
@@ -16,21 +11,14 @@ import com.valrabex.aiguzhe.profile.UserProfileFragment;
 import com.valrabex.aiguzhe.profile.view.LoginActivity;
 import com.valrabex.mvp.manager.PreferenceManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,49 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendServer(0, "stubs/server/seed.json");
-        System.setProperty("api.host", backend.host());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(done.call());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
+public class AppStartTest extends ShopTest {
     private static String next(MainActivity main) {
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void startsOnTheHomeTabAndEachTabDoesWhatItSays() throws Exception {
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity main = start();
         final View screen = main.getWindow().getDecorView();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeFragment);
         // the home tab's categories come from the stand-in's api/index/indexInfo
@@ -110,16 +63,11 @@ public class AppStartTest {
 
         // logged out, Me opens the login screen
         main.userCenterLayout.performClick();
-        Intent login = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(main));
+        ShadowLooper.idleMainLooper();
 
         // logging in there opens the Me tab
-        LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        ((EditText) loginScreen.findViewById(R.id.editMobile)).setText("13800138000");
-        ((EditText) loginScreen.findViewById(R.id.editPwd)).setText("123456");
-        loginScreen.findViewById(R.id.btn_login).performClick();
-        await(PreferenceManager::isSessionValid);
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        logIn(main);
         await(() -> fragment(main, UserProfileFragment.class) != null && shows(screen, "测试会员"));
         assertFalse(fragment(main, UserProfileFragment.class).isHidden());
 
@@ -127,14 +75,5 @@ public class AppStartTest {
         main.findViewById(R.id.tv_logout).performClick();
         await(() -> !PreferenceManager.isSessionValid() && !fragment(main, HomeFragment.class).isHidden());
         assertTrue(fragment(main, UserProfileFragment.class).isHidden());
-    }
-
-    private static Fragment fragment(MainActivity main, Class<?> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        return null;
     }
 }

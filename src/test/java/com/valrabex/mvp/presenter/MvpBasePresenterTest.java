@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.ShopTest;
 import com.valrabex.aiguzhe.profile.vo.AreaSelectVo;
 import com.valrabex.aiguzhe.profile.vo.UploadVo;
 import com.valrabex.aiguzhe.profile.vo.UserInfoVo;
@@ -12,8 +13,6 @@ import com.valrabex.mvp.model.BaseVo;
 import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.view.MvpActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +25,6 @@ import java.io.Serializable;
 import java.nio.file.Files;
 import java.util.function.Consumer;
 
-import backend.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -35,20 +32,7 @@ import static org.junit.Assert.assertNull;
  * MvpBasePresenter through a screen base against the running backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MvpBasePresenterTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendServer(0, "stubs/server/seed.json");
-        System.setProperty("api.host", backend.host());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class MvpBasePresenterTest extends ShopTest {
     /** A screen that records what its presenter delivers. */
     public static class Screen extends MvpActivity<MvpBasePresenter> {
         String url;
