@@ -51,10 +51,12 @@ public class BackendServer {
      */
     final JSONArray orders = new JSONArray();
     /** The areas' endpoints, tried in turn. */
-    private final List<Area> areas = Arrays.asList();
+    private final List<Area> areas;
 
     public BackendServer(int port, String seedFile) throws IOException {
         seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8));
+        areas = Arrays.asList(new AccountArea(this), new CatalogArea(this), new OrderArea(this), new MoneyArea(this),
+                new MerchantArea(this), new DrinkArea(this), new WholesaleArea(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
