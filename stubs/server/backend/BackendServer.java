@@ -50,13 +50,15 @@ public class BackendServer {
      * then tell every area (Area.paid).
      */
     final JSONArray orders = new JSONArray();
-    /** The areas' endpoints, tried in turn. */
+    /** The last SMS code "sent" to each mobile: SMS is a service not rebuilt, so a test or a person reads it here. */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The areas' endpoints, tried in turn; the order area last, so that an area may take an order url for its own order type. */
     private final List<Area> areas;
 
     public BackendServer(int port, String seedFile) throws IOException {
         seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8));
-        areas = Arrays.asList(new AccountArea(this), new CatalogArea(this), new OrderArea(this), new MoneyArea(this),
-                new MerchantArea(this), new DrinkArea(this), new WholesaleArea(this));
+        areas = Arrays.asList(new AccountArea(this), new CatalogArea(this), new MoneyArea(this), new MerchantArea(this),
+                new DrinkArea(this), new WholesaleArea(this), new OrderArea(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
