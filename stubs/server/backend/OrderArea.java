@@ -2,7 +2,20 @@
  * Part of the backend stand-in (BackendServer): the endpoints of cart, orders and their payment, reviews, after-sales and delivery addresses.
  *
  * The cart is the user's seed entry "cart": lines {index, id (a product of seed "products"), qty, isChoose};
- * sellers (a product's org_id) are seed "sellers".
+ * sellers (a product's org_id) are seed "sellers"; delivery addresses are the user's "addresses".
+ *
+ * Orders: server.orders, seeded from seed "orders". Besides what server.newOrder sets (id, no, type, status, statusName,
+ * totalPrice, customerId, createTime), an order holds what the app's order beans (OrderListBean, OrderInfoVo) read:
+ * productList [{id, name, pic, attr, price, qty, subtotal, totalZhekouPoint}], productTotalQty, sellerId, sellerName,
+ * sellerLogo, isSelf, deskNo, remark, note, shippingMethod, expressPrice, actualPayment, freightUrl,
+ * freight {name, mobile, address, expressName, expressNo}, consigneeName, consigneeMobile; this area adds
+ * "operate" when it sends an order, payType once paid, evaluated once reviewed. An area that makes orders of its own
+ * type sets those fields (the ones its screens read) and may take enter/generate for that type before this area
+ * sees them; everything else (api/order_order/pay, api/order_pay/pay, member_order lists, info, cancel, confirm
+ * receipt) is served here for every type. Paying sets status WAIT_SEND ("待发货") and payType (WALLET, PAMONEY,
+ * GOUWU), then calls server.paid(order): an area's paid hook sets another status where its type needs one.
+ * WeChat, Alipay and GOMYPAY are billing services, not rebuilt: their pay requests get sign parameters and the
+ * order stays unpaid.
  */
 package backend;
 
@@ -11,13 +24,25 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 class OrderArea implements BackendServer.Area {
+    private static final String[][] STATUS = {{"WAIT_PAY", "待付款", "waitPay"}, {"WAIT_SEND", "待发货", "waitSend"},
+            {"SEND", "待收货", "send"}, {"FINISH", "已完成", "waitEvaluate"}, {"CANCEL", "已取消", ""}};
     private final BackendServer server;
+    /** Orders being confirmed (api/order_order/enter) by their cop. */
+    private final Map<String, JSONObject> checkouts = new HashMap<>();
+    /** The orders of each paymentId (api/order_order/pay). */
+    private final List<List<JSONObject>> payments = new ArrayList<>();
 
     OrderArea(BackendServer server) {
         this.server = server;
+        server.orders.addAll(server.seed.getJSONArray("orders"));
     }
 
     @Override
@@ -37,6 +62,31 @@ class OrderArea implements BackendServer.Area {
             case "api/product_shoppingCart/removeGoods":
                 server.user(exchange).getJSONArray("cart").removeAll(lines(server.user(exchange), params.get("indexs")));
                 return null;
+            case "api/order_order/enter":
+                return enter(server.user(exchange), params);
+            case "sales/order/generate":
+                return generate(server.user(exchange), params);
+            case "api/order_order/pay":
+                return payInfo(server.user(exchange), params);
+            case "api/order_pay/pay":
+                return pay(server.user(exchange), params);
+            case "api/member_order/index":
+                return counts(server.user(exchange));
+            case "api/member_order/getOrderList":
+                return orderList(server.user(exchange), params);
+            case "api/member_order/info":
+                return sent(order(server.user(exchange), params.get("id")));
+            case "sales/order/cancelApply":
+                return move(server.user(exchange), params.get("id"), "WAIT_PAY", 4, "该订单不能取消");
+            case "sales/order/confirmAccept":
+                return move(server.user(exchange), params.get("id"), "SEND", 3, "该订单不能确认收货");
+            case "mobile/freight":
+                return freight(order(server.user(exchange), params.get("id")));
+            case "api/member_address/index":
+                return addresses(server.user(exchange));
+            case "gomypay":
+                return new BackendServer.Raw("text/html; charset=utf-8",
+                        "<html><body><h3>GOMYPAY</h3><p>付款未完成：网上支付服务不在此处，订单仍待付款。</p></body></html>".getBytes(StandardCharsets.UTF_8));
             default:
                 return NOT_SERVED;
         }
@@ -147,14 +197,403 @@ class OrderArea implements BackendServer.Area {
     }
 
     /** The cart lines of a list of indexes such as [2,3]. */
-    private static java.util.List<JSONObject> lines(JSONObject user, Object indexs) {
-        java.util.List<String> wanted = JSON.parseArray(String.valueOf(indexs), String.class);
-        java.util.List<JSONObject> found = new java.util.ArrayList<>();
+    private static List<JSONObject> lines(JSONObject user, Object indexs) {
+        List<String> wanted = JSON.parseArray(String.valueOf(indexs), String.class);
+        List<JSONObject> found = new ArrayList<>();
         for (Object entry : user.getJSONArray("cart")) {
             if (wanted.contains(((JSONObject) entry).getString("index"))) {
                 found.add((JSONObject) entry);
             }
         }
         return found;
+    }
+
+    /** The user's delivery address of an id, else the default one (or the first); null without one. */
+    private static JSONObject address(JSONObject user, Object id) {
+        JSONObject found = null;
+        for (Object entry : user.getJSONArray("addresses")) {
+            JSONObject address = (JSONObject) entry;
+            if (id != null ? address.getString("id").equals(String.valueOf(id)) : found == null || address.getBooleanValue("isDefault")) {
+                found = address;
+            }
+        }
+        return found;
+    }
+
+    /** An address as the app's address beans read it (AddressVo.ListBean, EnterVo.AddressBean). */
+    private static JSONObject shown(JSONObject address) {
+        JSONObject shown = new JSONObject();
+        shown.put("id", address.get("id"));
+        shown.put("name", address.get("name"));
+        shown.put("mobile", address.get("mobile"));
+        shown.put("address", address.getString("regionName") + address.getString("address"));
+        shown.put("isDefault", address.getBooleanValue("isDefault"));
+        return shown;
+    }
+
+    /**
+     * The order being confirmed (EnterVo): the goods of shoppingCart ({"sellerId":[{"id":..,"qty":..}]}) or else the
+     * chosen cart lines, by seller, and the delivery address; kept under its cop for sales/order/generate.
+     */
+    private JSONObject enter(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        List<JSONObject> lines = new ArrayList<>();
+        if (params.get("shoppingCart") != null && !"null".equals(params.get("shoppingCart"))) {
+            for (Object items : JSON.parseObject((String) params.get("shoppingCart")).values()) {
+                lines.addAll(JSON.parseArray(String.valueOf(items), JSONObject.class));
+            }
+        } else {
+            for (Object entry : user.getJSONArray("cart")) {
+                if (((JSONObject) entry).getIntValue("isChoose") == 1) {
+                    lines.add((JSONObject) entry);
+                }
+            }
+        }
+        if (lines.isEmpty()) {
+            throw new BackendServer.Failure("请选择商品");
+        }
+        JSONArray productList = new JSONArray();
+        double total = 0;
+        for (JSONObject line : lines) {
+            JSONObject product = product(line.get("id"));
+            checkQty(product, line.getIntValue("qty"));
+            JSONObject group = null;
+            for (Object each : productList) {
+                group = ((JSONObject) each).getIntValue("sellerId") == product.getIntValue("org_id") ? (JSONObject) each : group;
+            }
+            if (group == null) {
+                group = new JSONObject();
+                group.put("sellerId", product.getIntValue("org_id"));
+                group.put("sellerName", seller(product.getIntValue("org_id")).getString("name"));
+                group.put("sellerAvatar", seller(product.getIntValue("org_id")).getString("logo"));
+                group.put("itemList", new JSONArray());
+                productList.add(group);
+            }
+            JSONObject item = new JSONObject();
+            item.put("id", product.get("id"));
+            item.put("name", product.getString("name"));
+            item.put("pic", product.getString("img"));
+            item.put("attr", "");
+            item.put("price", product.getDoubleValue("sale_price"));
+            item.put("qty", line.getIntValue("qty"));
+            item.put("totalZhekouPoint", 0);
+            item.put("cartIndex", line.getString("index"));
+            group.getJSONArray("itemList").add(item);
+            total += product.getDoubleValue("sale_price") * line.getIntValue("qty");
+        }
+        JSONObject enter = new JSONObject();
+        enter.put("cop", UUID.randomUUID().toString());
+        enter.put("type", params.get("type"));
+        JSONObject address = address(user, params.get("addressId"));
+        enter.put("address", address == null ? null : shown(address));
+        enter.put("productList", productList);
+        enter.put("totalProductAmount", total);
+        enter.put("totalFreightAmount", 0);
+        enter.put("totalZhekouAmount", 0);
+        enter.put("totalGouwuAmount", 0);
+        enter.put("totalWalletAmount", 0);
+        enter.put("totalPayAmount", total);
+        checkouts.put(enter.getString("cop"), enter);
+        return enter;
+    }
+
+    /** The orders of a confirmed cop, one per seller, with each seller's remark; their goods leave the stock and the cart (GenerateVo). */
+    private JSONObject generate(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        JSONObject enter = checkouts.get(params.get("cop"));
+        if (enter == null) {
+            throw new BackendServer.Failure("订单已提交或已过期，请重新下单");
+        }
+        JSONObject address = params.containsKey("addressId") ? address(user, params.get("addressId")) : null;
+        JSONObject shown = address != null ? shown(address) : enter.getJSONObject("address");
+        if (shown == null && !"MALL_CARD".equals(enter.getString("type"))) {
+            throw new BackendServer.Failure("请选择收货地址");
+        }
+        checkouts.remove(params.get("cop"));
+        JSONObject remarks = JSON.parseObject(String.valueOf(params.get("remark")));
+        List<String> ids = new ArrayList<>(), nos = new ArrayList<>();
+        double amount = 0;
+        for (Object entry : enter.getJSONArray("productList")) {
+            JSONObject group = (JSONObject) entry;
+            JSONArray productList = new JSONArray();
+            double total = 0;
+            int qty = 0;
+            for (Object each : group.getJSONArray("itemList")) {
+                JSONObject item = (JSONObject) each;
+                JSONObject product = product(item.get("id"));
+                checkQty(product, item.getIntValue("qty"));
+                product.put("stock_qty", product.getIntValue("stock_qty") - item.getIntValue("qty"));
+                user.getJSONArray("cart").removeAll(lines(user, "[" + item.getString("cartIndex") + "]"));
+                item.put("subtotal", item.getDoubleValue("price") * item.getIntValue("qty"));
+                item.remove("cartIndex");
+                productList.add(item);
+                total += item.getDoubleValue("subtotal");
+                qty += item.getIntValue("qty");
+            }
+            JSONObject order = server.newOrder(user, enter.getString("type") == null ? "MALL_ORDER" : enter.getString("type"), total);
+            order.put("productList", productList);
+            order.put("productTotalQty", qty);
+            order.put("sellerId", group.get("sellerId"));
+            order.put("sellerName", group.get("sellerName"));
+            order.put("sellerLogo", group.get("sellerAvatar"));
+            order.put("isSelf", seller(group.getIntValue("sellerId")).getBooleanValue("isSelf"));
+            JSONObject remark = remarks == null ? null : remarks.getJSONObject(group.getString("sellerId"));
+            order.put("remark", remark == null ? "" : remark.getString("remark"));
+            order.put("shippingMethod", "快递配送");
+            order.put("expressPrice", 0);
+            order.put("actualPayment", String.format("¥%.2f", total));
+            order.put("freightUrl", "/mobile/freight?id=" + order.get("id"));
+            JSONObject freight = new JSONObject();
+            if (shown != null) {
+                freight.put("name", shown.get("name"));
+                freight.put("mobile", shown.get("mobile"));
+                freight.put("address", shown.get("address"));
+                order.put("consigneeName", shown.get("name"));
+                order.put("consigneeMobile", shown.get("mobile"));
+            }
+            order.put("freight", freight);
+            if (total == 0) {
+                paid(order, "NONE");
+            }
+            ids.add(order.getString("id"));
+            nos.add(order.getString("no"));
+            amount += total;
+        }
+        counts(user);
+        JSONObject reply = new JSONObject();
+        reply.put("orderIds", String.join(",", ids));
+        reply.put("orderNos", String.join(",", nos));
+        reply.put("amount", amount);
+        return reply;
+    }
+
+    /** The user's orders of orderNos ("NO1,NO2") or of orderId. */
+    private List<JSONObject> orders(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        List<JSONObject> found = new ArrayList<>();
+        List<String> nos = params.get("orderNos") == null ? new ArrayList<>() : java.util.Arrays.asList(((String) params.get("orderNos")).split(","));
+        for (Object entry : server.orders) {
+            JSONObject order = (JSONObject) entry;
+            if (order.get("customerId").equals(user.getJSONObject("info").get("customerId"))
+                    && (nos.contains(order.getString("no")) || order.getString("id").equals(params.get("orderId")))) {
+                found.add(order);
+            }
+        }
+        if (found.isEmpty()) {
+            throw new BackendServer.Failure("订单不存在");
+        }
+        return found;
+    }
+
+    private static double unpaid(List<JSONObject> orders) {
+        double amount = 0;
+        for (JSONObject order : orders) {
+            amount += "WAIT_PAY".equals(order.getString("status")) ? order.getDoubleValue("totalPrice") : 0;
+        }
+        return amount;
+    }
+
+    /** What paying orders takes (PayVo; PaySuccessVo after paying), under a new paymentId. */
+    private JSONObject payInfo(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        List<JSONObject> orders = orders(user, params);
+        payments.add(orders);
+        JSONObject info = user.getJSONObject("info");
+        double actual = 0;
+        for (JSONObject order : orders) {
+            actual += order.getDoubleValue("totalPrice");
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("paymentId", payments.size());
+        reply.put("orderType", orders.get(0).getString("type"));
+        reply.put("amount", unpaid(orders));
+        reply.put("actualAmount", actual);
+        reply.put("payAmount", actual - unpaid(orders));
+        JSONObject wallet = new JSONObject();
+        wallet.put("walletChannelRate", "0");
+        wallet.put("payWallet", unpaid(orders));
+        wallet.put("myWallet", info.getJSONObject("wealth").getDoubleValue("wallet"));
+        reply.put("wallet", wallet);
+        JSONObject pamoney = new JSONObject();
+        pamoney.put("payPamoney", unpaid(orders));
+        pamoney.put("myPamoney", info.getDoubleValue("pamoneyAvailableAmount"));
+        reply.put("pamoney", pamoney);
+        return reply;
+    }
+
+    /**
+     * Pays a paymentId's unpaid orders: from one of the shop's balances (WALLET, PAMONEY, GOUWU), or by a billing
+     * service (WXPAYSDK, ALIPAYSDK, GOMYPAY), whose sign parameters are sent and which leaves the orders unpaid.
+     */
+    private JSONObject pay(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        int id = Integer.parseInt(String.valueOf(params.get("paymentId")));
+        if (id < 1 || id > payments.size()) {
+            throw new BackendServer.Failure("支付单不存在");
+        }
+        List<JSONObject> orders = payments.get(id - 1);
+        double amount = unpaid(orders);
+        if (amount == 0) {
+            throw new BackendServer.Failure("订单已支付");
+        }
+        String code = String.valueOf(params.get("payCode"));
+        JSONObject info = user.getJSONObject("info");
+        JSONObject sign = new JSONObject();
+        JSONObject reply = new JSONObject();
+        reply.put("pay_code", code);
+        switch (code) {
+            case "WALLET":
+                deduct(info.getJSONObject("wealth"), "wallet", amount);
+                info.getJSONObject("wealth").put("availableAmount", info.getJSONObject("wealth").getDoubleValue("wallet"));
+                break;
+            case "PAMONEY":
+                deduct(info, "pamoneyAvailableAmount", amount);
+                break;
+            case "GOUWU":
+                deduct(info.getJSONObject("wealth"), "gouwuPoint", amount);
+                break;
+            case "WXPAYSDK":
+                sign.put("appid", "YOUR_WECHAT_APP_ID");
+                sign.put("partnerid", "stand-in");
+                sign.put("prepayid", "wx" + id);
+                sign.put("package", "Sign=WXPay");
+                sign.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                sign.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                sign.put("sign", "unsigned");
+                reply.put("signParams", sign);
+                return reply;
+            case "ALIPAYSDK":
+                reply.put("signParams", String.format("out_trade_no=\"P%08d\"&total_fee=\"%.2f\"", id, amount));
+                return reply;
+            case "GOMYPAY":
+                sign.put("e_orderno", String.format("P%08d", id));
+                sign.put("e_no", String.format("P%08d", id));
+                sign.put("e_money", String.format("%.0f", amount));
+                sign.put("e_Cur", "TW");
+                sign.put("e_Lang", "zh-tw");
+                sign.put("e_storename", "stand-in");
+                sign.put("e_name", info.getString("showName"));
+                sign.put("pay_url", server.host() + "gomypay");
+                reply.put("signParams", sign);
+                return reply;
+            default:
+                throw new BackendServer.Failure("不支持的支付方式");
+        }
+        for (JSONObject order : orders) {
+            if ("WAIT_PAY".equals(order.getString("status"))) {
+                paid(order, code);
+            }
+        }
+        counts(user);
+        return null;
+    }
+
+    private static void deduct(JSONObject holder, String balance, double amount) throws BackendServer.Failure {
+        if (holder.getDoubleValue(balance) < amount) {
+            throw new BackendServer.Failure("余额不足");
+        }
+        holder.put(balance, Math.round((holder.getDoubleValue(balance) - amount) * 100) / 100.0);
+    }
+
+    /** A paid order: waiting to be sent, then every area's paid hook. */
+    private void paid(JSONObject order, String payType) {
+        order.put("status", "WAIT_SEND");
+        order.put("statusName", "待发货");
+        order.put("payType", payType);
+        server.paid(order);
+    }
+
+    /** The user's order of an id. */
+    private JSONObject order(JSONObject user, Object id) throws BackendServer.Failure {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", String.valueOf(id));
+        return orders(user, params).get(0);
+    }
+
+    /** An order as the app's order beans read it, with what the user may do with it now. */
+    private static JSONObject sent(JSONObject order) {
+        String status = order.getString("status");
+        JSONObject operate = new JSONObject();
+        operate.put("isCanCancel", "WAIT_PAY".equals(status));
+        operate.put("isCanPay", "WAIT_PAY".equals(status));
+        operate.put("isCanConfirmAccept", "SEND".equals(status));
+        operate.put("isCanEvaluate", "FINISH".equals(status) && !order.getBooleanValue("evaluated"));
+        operate.put("isCanScanFreight", "SEND".equals(status) || "FINISH".equals(status));
+        JSONObject sent = (JSONObject) order.clone();
+        sent.put("operate", operate);
+        return sent;
+    }
+
+    /** Whether an order is in a list's stype (all, waitPay, waitSend, send, waitEvaluate). */
+    private static boolean inStype(JSONObject order, Object stype) {
+        for (String[] status : STATUS) {
+            if (status[0].equals(order.getString("status"))) {
+                return "all".equals(stype) || status[2].equals(stype) && !order.getBooleanValue("evaluated");
+            }
+        }
+        return false;
+    }
+
+    /** The user's orders of a type (any without one) and stype, newest first, one page (OrderListVo). */
+    private JSONObject orderList(JSONObject user, Map<String, Object> params) {
+        JSONArray found = new JSONArray();
+        for (Object entry : server.orders) {
+            JSONObject order = (JSONObject) entry;
+            if (order.get("customerId").equals(user.getJSONObject("info").get("customerId"))
+                    && BackendServer.matches(params.get("type"), order.getString("type").equals(params.get("type")))
+                    && inStype(order, params.get("stype"))) {
+                found.add(0, sent(order));
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("count", found.size());
+        reply.put("list", BackendServer.page(found, params));
+        return reply;
+    }
+
+    /** The number of the user's orders in each list (OrderNumTotalVo), also kept in the user's info.orderCount. */
+    private JSONObject counts(JSONObject user) {
+        JSONObject counts = new JSONObject();
+        for (String stype : new String[]{"all", "waitPay", "waitSend", "send", "waitEvaluate"}) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("stype", stype);
+            counts.put(stype + "Qty", orderList(user, params).getIntValue("count"));
+        }
+        counts.put("barterQty", 0);
+        JSONObject orderCount = user.getJSONObject("info").getJSONObject("orderCount");
+        orderCount.putAll(counts);
+        orderCount.put("backQty", counts.get("barterQty"));
+        return counts;
+    }
+
+    /** Moves the user's order in status from to STATUS[to]; a cancelled order's goods go back to stock. */
+    private Object move(JSONObject user, Object id, String from, int to, String refusal) throws BackendServer.Failure {
+        JSONObject order = order(user, id);
+        if (!from.equals(order.getString("status"))) {
+            throw new BackendServer.Failure(refusal);
+        }
+        order.put("status", STATUS[to][0]);
+        order.put("statusName", STATUS[to][1]);
+        for (Object entry : "CANCEL".equals(STATUS[to][0]) ? order.getJSONArray("productList") : new JSONArray()) {
+            JSONObject product = product(((JSONObject) entry).get("id"));
+            product.put("stock_qty", product.getIntValue("stock_qty") + ((JSONObject) entry).getIntValue("qty"));
+        }
+        counts(user);
+        return null;
+    }
+
+    /** The logistics page of an order. */
+    private static BackendServer.Raw freight(JSONObject order) {
+        JSONObject freight = order.getJSONObject("freight");
+        String page = "<html><body><h3>物流信息</h3><p>订单号：" + order.getString("no") + "</p><p>" + order.getString("statusName")
+                + "</p><p>" + freight.getString("expressName") + " " + freight.getString("expressNo") + "</p><p>收货人："
+                + freight.getString("name") + " " + freight.getString("address") + "</p></body></html>";
+        return new BackendServer.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The user's delivery addresses (AddressVo). */
+    private static JSONObject addresses(JSONObject user) {
+        JSONArray list = new JSONArray();
+        for (Object entry : user.getJSONArray("addresses")) {
+            list.add(shown((JSONObject) entry));
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("list", list);
+        return reply;
     }
 }

@@ -1,7 +1,10 @@
 package com.valrabex.aiguzhe;
 
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -10,7 +13,14 @@ import android.support.v7.widget.RecyclerView;
 
 import com.valrabex.aiguzhe.gooddetails.view.CarActivity;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
+import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
+import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
+import com.valrabex.aiguzhe.profile.view.UserDeliveryAddressActivity;
+import com.valrabex.aiguzhe.store.view.CommodityOrderListActivity;
+import com.valrabex.aiguzhe.subject.vo.TaiWanPayVo;
+import com.valrabex.aiguzhe.wxapi.WXPayEntryActivity;
+import com.valrabex.mvp.network.ApiConfig;
 import com.valrabex.aiguzhe.gooddetails.view.confirmOrderActivity;
 
 import backend.BackendServer;
@@ -18,6 +28,7 @@ import backend.BackendServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,5 +198,135 @@ public class OrderJobsTest extends ShopTest {
         await(() -> "¥59.90".equals(text(screen, R.id.tv_cart_amount)));
         tap(screen.findViewById(R.id.bt_clearing));
         assertEquals(confirmOrderActivity.class.getName(), shadowOf(car).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static JSONObject order(int id) throws Exception {
+        return OrderJobsTest.<JSONArray>state("orders").getJSONObject(id - 1);
+    }
+
+    @Test
+    public void confirmOrderTakesTheChosenAddressAndRemarksAndOpensPay() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main.shoppingCartLayout);
+        CarActivity car = follow(main);
+        await(() -> shows(car, "坚果礼盒 1kg"));
+        tap(car, R.id.bt_clearing);
+        confirmOrderActivity confirm = follow(car);
+        await(() -> shows(confirm, "张三") && shows(confirm, "环球优选旗舰店"));
+        assertEquals(confirm.getString(R.string.good_total) + "485.90", text(confirm.getWindow().getDecorView(), R.id.tv_pay_other_amount));
+        // the remark box is under each seller's last goods
+        ((EditText) all(confirm.getWindow().getDecorView(), R.id.editMsg).get(1)).setText("请尽快发货");
+
+        // the address picker returns the address tapped there
+        tap(confirm, R.id.ry_address);
+        UserDeliveryAddressActivity picker = follow(confirm);
+        await(() -> shows(picker, "李四"));
+        tap(row(find(picker.getWindow().getDecorView(), "李四")));
+        assertTrue(picker.isFinishing());
+        assertTrue(shows(confirm, "李四"));
+
+        tap(confirm, R.id.bt_go_pay);
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        PayActivity pay = follow(confirm);
+        await(() -> shows(pay, "¥485.9"));
+        // one order per seller, each with its remark and the chosen address; their goods left the cart
+        assertEquals("NO00000006,NO00000007", pay.getIntent().getStringExtra("orderNos"));
+        assertEquals("请尽快发货", order(6).getString("remark"));
+        assertEquals("", order(7).getString("remark"));
+        assertEquals(317.9, order(6).getDoubleValue("totalPrice"), 0.001);
+        assertEquals("李四", order(7).getJSONObject("freight").getString("name"));
+        assertEquals("WAIT_PAY", order(7).getString("status"));
+        assertEquals(0, cart().size());
+    }
+
+    /** Buys one of goods now, up to the pay screen. */
+    static PayActivity buyNow(MainActivity main, String name) throws Exception {
+        GoodDetailsActivity details = goods(main, name);
+        tap(details, R.id.new_pays);
+        tap(details, R.id.bt_go_pay_s);
+        await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        confirmOrderActivity confirm = follow(details);
+        await(() -> shows(confirm, "张三"));
+        tap(confirm, R.id.bt_go_pay);
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        PayActivity pay = follow(confirm);
+        await(() -> ((TextView) pay.findViewById(R.id.pa_amount_tv)).getText().length() > 0);
+        return pay;
+    }
+
+    @Test
+    public void payWithThePaBalanceShowsTheResultAndViewOrderOpensMyOrders() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        PayActivity pay = buyNow(main, "坚果礼盒 1kg");
+        assertTrue(shows(pay, "¥59.9"));
+        assertTrue(shows(pay, "可用余额￥88.50"));
+        tap(pay, R.id.ll_pa);
+        assertTrue(shows(pay, "PA59.9"));
+        tap(pay, R.id.btn_pay);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        PayResultsActivity result = follow(pay);
+        await(() -> shows(result, "¥59.9"));
+        assertTrue(shows(result, "PA59.9"));
+        assertEquals("WAIT_SEND", order(6).getString("status"));
+        assertEquals("PAMONEY", order(6).getString("payType"));
+        assertEquals(28.6, user().getJSONObject("info").getDoubleValue("pamoneyAvailableAmount"), 0.001);
+        assertEquals(3, user().getJSONObject("info").getJSONObject("orderCount").getIntValue("waitSendQty"));
+
+        tap(result, R.id.btn_look_order);
+        assertEquals(CommodityOrderListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void payScreenRefusesShortBalancesAndBillingServicesLeaveTheOrderUnpaid() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        PayActivity pay = buyNow(main, "坚果礼盒 1kg");
+        // the wallet (56.80) is short of 59.90
+        tap(pay, R.id.ll_cash);
+        assertFalse(pay.findViewById(R.id.btn_pay).isEnabled());
+        // the PA balance, spent elsewhere since the screen loaded, is refused by the stand-in
+        tap(pay, R.id.ll_pa);
+        user().getJSONObject("info").put("pamoneyAvailableAmount", 10.0);
+        tap(pay, R.id.btn_pay);
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10.0, user().getJSONObject("info").getDoubleValue("pamoneyAvailableAmount"), 0.001);
+
+        // WeChat: not installed, then cancelled in WeChat
+        tap(pay, R.id.ll_wechat);
+        tap(pay, R.id.btn_pay);
+        await(() -> pay.getString(R.string.message_install_wx).equals(ShadowToast.getTextOfLatestToast()));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(pay.getPackageManager()).installPackage(weChat);
+        tap(pay, R.id.btn_pay);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        follow(pay);
+        assertEquals("支付被取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
+        assertEquals("WAIT_PAY", order(6).getString("status"));
+
+        // GOMYPAY, offered on the Taiwan site, opens its web page with the stand-in's gateway
+        String taiwan = ApiConfig.TAIWAN_HOST;
+        ApiConfig.TAIWAN_HOST = ApiConfig.HOST;
+        try {
+            PayActivity twPay = Robolectric.buildActivity(PayActivity.class, pay.getIntent()).setup().get();
+            await(() -> ((TextView) twPay.findViewById(R.id.pa_amount_tv)).getText().length() > 0);
+            assertTrue(twPay.findViewById(R.id.ll_typay).isShown());
+            tap(twPay, R.id.btn_pay);
+            await(() -> shadowOf(twPay).peekNextStartedActivity() != null);
+            TaiWanPayVo vo = (TaiWanPayVo) shadowOf(twPay).getNextStartedActivity().getSerializableExtra("twpay");
+            assertEquals(backend.host() + "gomypay", vo.getSignParams().getPay_url());
+            assertEquals("60", vo.getSignParams().getE_money());
+        } finally {
+            ApiConfig.TAIWAN_HOST = taiwan;
+        }
+        assertEquals("WAIT_PAY", order(6).getString("status"));
+
+        // a test sets WeChat to paid: the pay screen shows the result
+        Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("wx_type", 5).putExtra("wx_err_code", 0)).setup();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(PayResultsActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -299,6 +299,7 @@ public class confirmOrderActivity extends MvpActivity<MvpBasePresenter> implemen
                 params.clear();
                 params.put("isApp","1");
                 params.put("cop",cop);
+                params.put("addressId",addressId);
                 Map<String,Object> order =new HashMap<String,Object>();
                 if (editTextSetDataList != null) {
                     for (int i=0;i<editTextSetDataList.length;i++){
