@@ -137,6 +137,9 @@ public class FamiliarRecyclerView extends RecyclerView {
             }
         };
 
+        /** The adapter this wrapper was made for; inner is the next one once another is set. */
+        private final Adapter wrapped = inner;
+
         Wrapper() {
             inner.registerAdapterDataObserver(observer);
         }
@@ -193,8 +196,8 @@ public class FamiliarRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         @Override
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            inner.unregisterAdapterDataObserver(observer);
-            inner.onDetachedFromRecyclerView(recyclerView);
+            wrapped.unregisterAdapterDataObserver(observer);
+            wrapped.onDetachedFromRecyclerView(recyclerView);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valrabex.aiguzhe;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.profile.view.UserDeliveryAddressActivity;
+import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
+import com.valrabex.aiguzhe.store.view.CommodityOrderDetailActivity;
 import com.valrabex.aiguzhe.store.view.CommodityOrderListActivity;
 import com.valrabex.aiguzhe.subject.vo.TaiWanPayVo;
 import com.valrabex.aiguzhe.wxapi.WXPayEntryActivity;
@@ -30,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -328,5 +333,92 @@ public class OrderJobsTest extends ShopTest {
         Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("wx_type", 5).putExtra("wx_err_code", 0)).setup();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(PayResultsActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A list's button (btnCancel, btnConfirm) on the row that shows text. */
+    static View button(Activity screen, String text, int id) {
+        return row(find(screen.getWindow().getDecorView(), text)).findViewById(id);
+    }
+
+    /** Picks a status in the all-orders screen's filter popup. */
+    static void filter(Activity list, String name) throws Exception {
+        tap(list, R.id.titleTwo);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> find(popup, name) != null);
+        tap(row(find(popup, name)));
+    }
+
+    /** Confirms the dialog the screen shows. */
+    static void confirmDialog() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+    }
+
+    @Test
+    public void myOrdersFilterByStatusPayAnUnpaidOneAndConfirmReceipt() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main, R.id.tv_all_order);
+        Activity list = follow(main);
+        await(() -> shows(list, "订单号：NO00000005") && shows(list, "订单号：NO00000001"));
+        filter(list, "待付款  (1)");
+        await(() -> !shows(list, "订单号：NO00000005"));
+        assertTrue(shows(list, "牛肉干 500g"));
+
+        // pay it from the wallet (56.80)
+        tap(button(list, "牛肉干 500g", R.id.btnConfirm));
+        PayActivity pay = follow(list);
+        await(() -> shows(pay, "¥45.0"));
+        tap(pay, R.id.ll_cash);
+        tap(pay, R.id.btn_pay);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PayResultsActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("WAIT_SEND", order(1).getString("status"));
+        assertEquals("WALLET", order(1).getString("payType"));
+        assertEquals(11.8, user().getJSONObject("info").getJSONObject("wealth").getDoubleValue("wallet"), 0.001);
+
+        // confirm receipt of the one sent
+        filter(list, "待收货  (1)");
+        await(() -> shows(list, "蓝牙耳机"));
+        tap(button(list, "蓝牙耳机", R.id.btnConfirm));
+        confirmDialog();
+        await(() -> !shows(list, "蓝牙耳机"));
+        assertEquals("FINISH", order(4).getString("status"));
+        assertEquals(2, user().getJSONObject("info").getJSONObject("orderCount").getIntValue("waitEvaluateQty"));
+    }
+
+    @Test
+    public void orderDetailCancelsAnUnpaidOrderAndShowsLogistics() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main, R.id.tv_wait_pay);
+        Activity list = follow(main);
+        await(() -> shows(list, "牛肉干 500g"));
+        tap(row(find(list.getWindow().getDecorView(), "牛肉干 500g")).findViewById(R.id.lyCommodity));
+        CommodityOrderDetailActivity detail = follow(list);
+        await(() -> shows(detail, "订单号：NO00000001"));
+        assertTrue(shows(detail, "待付款"));
+        assertTrue(shows(detail, "环球优选旗舰店"));
+        assertTrue(shows(detail, "北京市北京市朝阳区建国路88号"));
+
+        // paid meanwhile elsewhere, it is no longer cancelled
+        order(1).put("status", "WAIT_SEND");
+        tap(detail, R.id.btnCancel);
+        confirmDialog();
+        await(() -> "该订单不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        order(1).put("status", "WAIT_PAY");
+        tap(detail, R.id.btnCancel);
+        confirmDialog();
+        await(() -> shows(detail, "已取消"));
+        assertEquals("CANCEL", order(1).getString("status"));
+        assertEquals(101, OrderJobsTest.<JSONObject>state("seed").getJSONArray("products").getJSONObject(11).getIntValue("stock_qty"));
+
+        // a sent order shows its logistics page
+        Intent sent = new Intent(main, CommodityOrderDetailActivity.class).putExtra("id", 4);
+        CommodityOrderDetailActivity sentDetail = Robolectric.buildActivity(CommodityOrderDetailActivity.class, sent).setup().get();
+        await(() -> shows(sentDetail, "查看物流"));
+        tap(sentDetail, R.id.btnCancel);
+        Intent page = shadowOf(sentDetail).getNextStartedActivity();
+        assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/mobile/freight?id=4", page.getStringExtra("url"));
     }
 }
