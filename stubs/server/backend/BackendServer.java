@@ -247,12 +247,13 @@ public class BackendServer {
         return user;
     }
 
+    /** The file is sent under the name that the field type gives (source, orderEvaluate). */
     private JSONObject upload(Map<String, Object> params) throws Failure {
-        if (!(params.get("source") instanceof byte[])) {
+        if (!(params.get(params.get("type")) instanceof byte[])) {
             throw new Failure("没有上传文件");
         }
         String id = String.valueOf(uploads.size() + 1);
-        uploads.put(id, (byte[]) params.get("source"));
+        uploads.put(id, (byte[]) params.get(params.get("type")));
         JSONObject url = new JSONObject();
         url.put("size", String.valueOf(uploads.get(id).length));
         url.put("url", "upload/" + id);

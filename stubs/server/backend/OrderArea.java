@@ -82,6 +82,10 @@ class OrderArea implements BackendServer.Area {
                 return move(server.user(exchange), params.get("id"), "SEND", 3, "该订单不能确认收货");
             case "mobile/freight":
                 return freight(order(server.user(exchange), params.get("id")));
+            case "api/member_evaluate/index":
+                return toReview(order(server.user(exchange), params.get("order_id")));
+            case "mobile/member_evaluate/do":
+                return review(server.user(exchange), params);
             case "api/member_address/index":
                 return addresses(server.user(exchange));
             case "gomypay":
@@ -595,5 +599,60 @@ class OrderArea implements BackendServer.Area {
         JSONObject reply = new JSONObject();
         reply.put("list", list);
         return reply;
+    }
+
+    /** A finished order's goods that are to be reviewed (OrderCommentVo). */
+    private static JSONObject toReview(JSONObject order) throws BackendServer.Failure {
+        if (!"FINISH".equals(order.getString("status")) || order.getBooleanValue("evaluated")) {
+            throw new BackendServer.Failure("该订单不能评价");
+        }
+        JSONArray productList = new JSONArray();
+        for (Object entry : order.getJSONArray("productList")) {
+            JSONObject goods = new JSONObject();
+            goods.put("pid", ((JSONObject) entry).get("id"));
+            goods.put("pic", ((JSONObject) entry).get("pic"));
+            goods.put("name", ((JSONObject) entry).get("name"));
+            productList.add(goods);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("productList", productList);
+        return reply;
+    }
+
+    /** Reviews an order: the store's three ratings on the order, each goods' rating, text and pictures in seed "reviews". */
+    private Object review(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        JSONObject order = order(user, params.get("orderId"));
+        toReview(order);
+        JSONObject goods = JSON.parseObject((String) params.get("goods"));
+        if (!server.seed.containsKey("reviews")) {
+            server.seed.put("reviews", new JSONArray());
+        }
+        for (Object entry : order.getJSONArray("productList")) {
+            JSONObject item = (JSONObject) entry;
+            JSONObject said = goods.getJSONObject(item.getString("id"));
+            if (said == null || said.getString("content") == null) {
+                throw new BackendServer.Failure("请输入评价内容");
+            }
+            JSONObject review = new JSONObject();
+            review.put("pid", item.getIntValue("id"));
+            review.put("name", user.getJSONObject("info").getString("showName"));
+            review.put("score", said.getFloatValue("eval_store"));
+            review.put("content", said.getString("content"));
+            review.put("attr", item.getString("attr"));
+            review.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            JSONArray pics = new JSONArray();
+            for (Object id : said.containsKey("pic") ? said.getJSONArray("pic") : new JSONArray()) {
+                JSONObject pic = new JSONObject();
+                pic.put("small", "upload/" + id);
+                pic.put("big", "upload/" + id);
+                pics.add(pic);
+            }
+            review.put("pics", pics);
+            server.seed.getJSONArray("reviews").add(review);
+        }
+        order.put("evaluated", true);
+        order.put("storeScores", java.util.Arrays.asList(params.get("eval_store1"), params.get("eval_store2"), params.get("eval_store3")));
+        counts(user);
+        return null;
     }
 }

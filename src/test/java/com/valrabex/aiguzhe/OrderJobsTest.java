@@ -3,9 +3,11 @@ package com.valrabex.aiguzhe;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,6 +21,7 @@ import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.profile.view.UserDeliveryAddressActivity;
 import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
+import com.valrabex.aiguzhe.store.view.AddCommentActivity;
 import com.valrabex.aiguzhe.store.view.CommodityOrderDetailActivity;
 import com.valrabex.aiguzhe.store.view.CommodityOrderListActivity;
 import com.valrabex.aiguzhe.subject.vo.TaiWanPayVo;
@@ -27,6 +30,10 @@ import com.valrabex.mvp.network.ApiConfig;
 import com.valrabex.aiguzhe.gooddetails.view.confirmOrderActivity;
 
 import backend.BackendServer;
+
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,9 +45,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -420,5 +430,52 @@ public class OrderJobsTest extends ShopTest {
         Intent page = shadowOf(sentDetail).getNextStartedActivity();
         assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("/mobile/freight?id=4", page.getStringExtra("url"));
+    }
+
+    /** The picker screen that from opened answers with a picture. */
+    static void pick(Activity from) throws Exception {
+        File picture = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        Intent picker = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(from).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(item))));
+    }
+
+    @Test
+    public void reviewAnOrderWithRatingsTextAndAPicture() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main, R.id.tv_wait_evaluate);
+        Activity list = follow(main);
+        await(() -> shows(list, "红葡萄酒 750ml"));
+        tap(button(list, "红葡萄酒 750ml", R.id.btnConfirm));
+        AddCommentActivity comment = follow(list);
+        View screen = comment.getWindow().getDecorView();
+        await(() -> shows(comment, "红葡萄酒 750ml"));
+        // without text it is not sent
+        tap(comment, R.id.menuView);
+        assertEquals(comment.getString(R.string.comment_null), ShadowToast.getTextOfLatestToast());
+
+        ((RatingBar) screen.findViewById(R.id.ratinbar)).setRating(4);
+        ((RatingBar) screen.findViewById(R.id.ratingbarFuwu)).setRating(3);
+        type(comment, R.id.edit_text, "口感很好，包装完好");
+        tap(comment, R.id.imgAdd);
+        pick(comment);
+        await(() -> screen.findViewById(R.id.lyImg1).isShown());
+        tap(comment, R.id.menuView);
+        await(comment::isFinishing);
+        JSONObject review = OrderJobsTest.<JSONObject>state("seed").getJSONArray("reviews").getJSONObject(0);
+        assertEquals(9, review.getIntValue("pid"));
+        assertEquals("口感很好，包装完好", review.getString("content"));
+        assertEquals(4, review.getIntValue("score"));
+        assertEquals("测试会员", review.getString("name"));
+        assertEquals("upload/1", review.getJSONArray("pics").getJSONObject(0).getString("big"));
+        assertTrue(order(5).getBooleanValue("evaluated"));
+        assertEquals("3.0", order(5).getJSONArray("storeScores").getString(2));
     }
 }
