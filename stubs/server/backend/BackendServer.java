@@ -38,7 +38,7 @@ public class BackendServer {
     private static final String SESSION = "SESSION";
 
     private final HttpServer server;
-    final JSONObject seed;
+    public final JSONObject seed;
     /** Session id to the logged-in user's seed entry. */
     private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
     /** Uploaded files by id. */
@@ -51,7 +51,7 @@ public class BackendServer {
      */
     final JSONArray orders = new JSONArray();
     /** The last SMS code "sent" to each mobile: SMS is a service not rebuilt, so a test or a person reads it here. */
-    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** The areas' endpoints, tried in turn; the order area last, so that an area may take an order url for its own order type. */
     private final List<Area> areas;
 
@@ -152,13 +152,18 @@ public class BackendServer {
                 if (!user.getString("password").equals(params.get("password"))) {
                     break;
                 }
-                String session = UUID.randomUUID().toString();
-                sessions.put(session, user);
-                exchange.getResponseHeaders().add("Set-Cookie", SESSION + "=" + session + "; Path=/");
+                startSession(user, exchange);
                 return user.getJSONObject("info");
             }
         }
         throw new Failure("账号或密码错误");
+    }
+
+    /** Logs user in: the session cookie the app's later requests carry. */
+    void startSession(JSONObject user, HttpExchange exchange) {
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, user);
+        exchange.getResponseHeaders().add("Set-Cookie", SESSION + "=" + session + "; Path=/");
     }
 
     /** One page (page, pagesize; 10 by default) of the goods that match keyword, cid and recommend. */

@@ -120,7 +120,8 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
     }
 
     /**
-     * Responses are routed by URL. A modifyUser response closes the screen, and that is the only
+     * Responses are routed by URL. A modifyUser response has the Me tab reload what was saved (the
+     * back press's ProfileEvent goes before the save) and closes the screen, and that is the only
      * way the edit path finishes.
      */
     @Override
@@ -130,6 +131,7 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
             initData();
         }
         if (url.equals("api/member_setting/modifyUser")) {
+            EventBus.getDefault().post(new ProfileEvent());
             finish();
         }
     }
