@@ -3,9 +3,14 @@
  */
 package backend;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 class MoneyArea implements BackendServer.Area {
     private final BackendServer server;
@@ -17,8 +22,359 @@ class MoneyArea implements BackendServer.Area {
     @Override
     public Object route(String path, Map<String, Object> params, HttpExchange exchange) throws BackendServer.Failure {
         switch (path) {
+            case "api/member_bank/index":
+                return cards(server.user(exchange));
+            case "api/member_bank/del":
+                banks(server.user(exchange)).remove(card(server.user(exchange), params.get("id")));
+                return null;
+            case "api/member_bank/edit":
+                return cardDetail(server.user(exchange), card(server.user(exchange), params.get("recId")));
+            case "api/member_bank/bankOptions":
+                return bankOptions();
+            case "api/common/getSub":
+                return bankSub(params);
+            case "customer/bank/save":
+                return saveCard(server.user(exchange), params);
+            case "api/member_assets/withdraw":
+                return withdrawInfo(server.user(exchange));
+            case "customer/withdraw/group":
+                return withdraw(server.user(exchange), params);
+            case "api/member_assets/gouwu":
+                return gouwu(server.user(exchange));
+            case "api/member_assets/gouwuDetail":
+                return records(server.user(exchange), "GOUWU", params);
+            case "api/member_assets/walletDetail":
+                return records(server.user(exchange), "WALLET", params);
+            case "api/member_assets/pi":
+                return records(server.user(exchange), "PI", params);
+            case "api/member_assets/zhekouDetail":
+                return records(server.user(exchange), "ZHEKOU", params);
+            case "api/member_assets/commission":
+                return records(server.user(exchange), "COMMISSION", params);
+            case "api/member_assets/pamoney":
+                return records(server.user(exchange), "PAMONEY", params);
             default:
                 return NOT_SERVED;
         }
+    }
+
+    /** The member's bound cards; a card under review or refused is shown instead of the list. */
+    private JSONObject cards(JSONObject user) {
+        JSONObject reply = new JSONObject();
+        JSONArray list = new JSONArray();
+        for (Object entry : banks(user)) {
+            JSONObject card = (JSONObject) entry;
+            if (card.containsKey("status")) {
+                reply.put("isValid", true);
+                reply.put("wait", "WAIT".equals(card.getString("status")));
+                reply.put("notes", card.getString("notes"));
+            }
+            JSONObject item = new JSONObject();
+            item.put("accId", card.get("accId"));
+            item.put("bankName", bank(card.get("bankId")).getString("name"));
+            item.put("accountNo", card.getString("accountNo"));
+            item.put("icon", bank(card.get("bankId")).getString("icon"));
+            list.add(item);
+        }
+        reply.put("list", list);
+        return reply;
+    }
+
+    private JSONObject card(JSONObject user, Object accId) throws BackendServer.Failure {
+        for (Object entry : banks(user)) {
+            if (String.valueOf(((JSONObject) entry).get("accId")).equals(accId)) {
+                return (JSONObject) entry;
+            }
+        }
+        throw new BackendServer.Failure("银行卡不存在");
+    }
+
+    private JSONObject cardDetail(JSONObject user, JSONObject card) {
+        JSONObject bank = bank(card.get("bankId"));
+        JSONObject reply = new JSONObject();
+        reply.put("parentBankId", bank.get("id"));
+        reply.put("parentBankName", bank.getString("name"));
+        reply.put("subBankId", card.get("subBankId"));
+        reply.put("subBankName", branch(bank, card.get("subBankId")).getString("name"));
+        reply.put("holder", card.getString("holder"));
+        reply.put("accountNo", card.getString("accountNo"));
+        reply.put("mobile", user.getString("identity"));
+        reply.put("img", card.getJSONArray("img"));
+        return reply;
+    }
+
+    private JSONObject bank(Object id) {
+        for (Object bank : server.seed.getJSONArray("banks")) {
+            if (String.valueOf(((JSONObject) bank).get("id")).equals(String.valueOf(id))) {
+                return (JSONObject) bank;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject branch(JSONObject bank, Object id) {
+        for (Object branch : bank.getJSONArray("branches")) {
+            if (String.valueOf(((JSONObject) branch).get("id")).equals(String.valueOf(id))) {
+                return (JSONObject) branch;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject bankOptions() {
+        JSONObject reply = new JSONObject();
+        JSONArray list = new JSONArray();
+        for (Object entry : server.seed.getJSONArray("banks")) {
+            JSONObject bank = (JSONObject) entry;
+            JSONObject item = new JSONObject();
+            item.put("id", bank.get("id"));
+            item.put("name", bank.getString("name"));
+            item.put("icon", bank.getString("icon"));
+            list.add(item);
+        }
+        reply.put("list", list);
+        return reply;
+    }
+
+    /** A bank's provinces, a province's cities (param), or a city's branches (param); a place's name is its id. */
+    private JSONObject bankSub(Map<String, Object> params) throws BackendServer.Failure {
+        JSONObject bank = bank(params.get("pb_id"));
+        if (bank == null) {
+            throw new BackendServer.Failure("请选择开户银行");
+        }
+        Set<String> places = new LinkedHashSet<>();
+        JSONArray list = new JSONArray();
+        for (Object entry : bank.getJSONArray("branches")) {
+            JSONObject branch = (JSONObject) entry;
+            JSONObject item = new JSONObject();
+            if ("province".equals(params.get("type")) && places.add(branch.getString("province"))) {
+                item.put("id", branch.getString("province"));
+                item.put("newField", branch.getString("province"));
+            } else if ("city".equals(params.get("type")) && branch.getString("province").equals(params.get("param"))
+                    && places.add(branch.getString("city"))) {
+                item.put("id", branch.getString("city"));
+                item.put("newField", branch.getString("city"));
+            } else if ("bank".equals(params.get("type")) && branch.getString("city").equals(params.get("param"))) {
+                item.put("id", branch.get("id"));
+                item.put("newField", branch.getString("name"));
+            } else {
+                continue;
+            }
+            list.add(item);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("list", list);
+        return reply;
+    }
+
+    /** Binds a new card, or (recId) binds again a card that was refused; the SMS code, or an advanced member's password, confirms it. */
+    private Object saveCard(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        JSONObject bank = bank(params.get("bank_id"));
+        if (bank == null || branch(bank, params.get("subBankId")) == null) {
+            throw new BackendServer.Failure("请选择开户支行");
+        }
+        String accountNo = (String) params.get("account_no");
+        if (accountNo == null || !accountNo.matches("\\d{15,19}") || !luhn(accountNo)) {
+            throw new BackendServer.Failure("银行卡号格式不正确");
+        }
+        if (params.get("holder") == null || "".equals(params.get("holder"))) {
+            throw new BackendServer.Failure("请输入持卡人姓名");
+        }
+        if (user.getJSONObject("info").getBooleanValue("isAdvancedCustomer")
+                ? !user.getString("password").equals(params.get("pwd"))
+                : params.get("code") == null || !params.get("code").equals(server.smsCodes.get(user.getString("identity")))) {
+            throw new BackendServer.Failure(params.containsKey("pwd") ? "密码错误" : "验证码错误");
+        }
+        JSONArray ids = JSON.parseArray(String.valueOf(params.get("img")));
+        if (ids == null || ids.isEmpty()) {
+            throw new BackendServer.Failure("请上传银行卡照片");
+        }
+        JSONArray img = new JSONArray();
+        for (Object id : ids) {
+            JSONObject picture = new JSONObject();
+            picture.put("id", id);
+            picture.put("img", "upload/" + id);
+            img.add(picture);
+        }
+        JSONObject card = params.containsKey("recId") ? card(user, params.get("recId")) : new JSONObject();
+        if (!params.containsKey("recId")) {
+            int accId = 0;
+            for (Object member : server.seed.getJSONArray("users")) {
+                for (Object other : banks((JSONObject) member)) {
+                    accId = Math.max(accId, ((JSONObject) other).getIntValue("accId"));
+                }
+            }
+            card.put("accId", accId + 1);
+            banks(user).add(card);
+        }
+        card.put("bankId", bank.get("id"));
+        card.put("subBankId", Integer.valueOf((String) params.get("subBankId")));
+        card.put("holder", params.get("holder"));
+        card.put("accountNo", accountNo);
+        card.put("img", img);
+        card.remove("status");
+        card.remove("notes");
+        return null;
+    }
+
+    /** The member's first bound card, or null. */
+    private JSONObject boundCard(JSONObject user) {
+        for (Object card : banks(user)) {
+            if (!((JSONObject) card).containsKey("status")) {
+                return (JSONObject) card;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject withdrawInfo(JSONObject user) {
+        JSONObject reply = new JSONObject();
+        reply.put("walletAvailableAmount", balance(user, "WALLET"));
+        reply.put("commissionAvailableAmount", balance(user, "COMMISSION"));
+        reply.put("withdrawMinMoney", server.seed.getDoubleValue("withdrawMinMoney"));
+        JSONObject card = boundCard(user);
+        if (card != null) {
+            reply.put("bankId", card.get("accId"));
+            reply.put("bankName", bank(card.get("bankId")).getString("name"));
+            reply.put("holder", card.getString("holder"));
+        }
+        return reply;
+    }
+
+    /** Cash to a bound card: off the available cash balance, written in the ledger. */
+    private Object withdraw(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        JSONObject card = card(user, params.get("bank_id"));
+        if (card.containsKey("status")) {
+            throw new BackendServer.Failure("请先绑定银行卡");
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble((String) params.get("wallet_amount"));
+        } catch (RuntimeException e) {
+            throw new BackendServer.Failure("请输入提现金额");
+        }
+        if (amount < server.seed.getDoubleValue("withdrawMinMoney")) {
+            throw new BackendServer.Failure("提现金额不能低于最低提现金额");
+        }
+        if (amount > balance(user, "WALLET")) {
+            throw new BackendServer.Failure("可提现余额不足");
+        }
+        String accountNo = card.getString("accountNo");
+        move(user, "WALLET", -amount, "提现",
+                "提现到" + bank(card.get("bankId")).getString("name") + "(尾号" + accountNo.substring(accountNo.length() - 4) + ")");
+        return null;
+    }
+
+    private JSONObject gouwu(JSONObject user) {
+        double history = 0;
+        for (Object entry : ledger(user)) {
+            JSONObject record = (JSONObject) entry;
+            if ("GOUWU".equals(record.getString("asset")) && "TYPE_INCOME".equals(record.getString("budgetType"))) {
+                history += record.getDoubleValue("amount");
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("availableAmount", balance(user, "GOUWU"));
+        reply.put("historyAmount", round(history));
+        return reply;
+    }
+
+    /** One page of an asset's records, newest first; type 2 income, 3 spending, 4 frozen, else all. */
+    private JSONObject records(JSONObject user, String asset, Map<String, Object> params) {
+        String budgetType = "2".equals(params.get("type")) ? "TYPE_INCOME" : "3".equals(params.get("type")) ? "TYPE_EXPENSE"
+                : "4".equals(params.get("type")) ? "TYPE_FREEZE" : null;
+        JSONArray found = new JSONArray();
+        for (int i = ledger(user).size() - 1; i >= 0; i--) {
+            JSONObject record = ledger(user).getJSONObject(i);
+            if (asset.equals(record.getString("asset")) && BackendServer.matches(budgetType, record.getString("budgetType").equals(budgetType))) {
+                JSONObject shown = (JSONObject) record.clone();
+                if ("WALLET".equals(asset)) {
+                    // the cash records show the amount moved under "balance"
+                    shown.put("balance", record.get("amount"));
+                }
+                found.add(shown);
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("amount", "WALLET".equals(asset) ? user.getJSONObject("info").getJSONObject("wealth").getDoubleValue("wallet") : balance(user, asset));
+        reply.put("availableAmount", balance(user, asset));
+        reply.put("count", found.size());
+        reply.put("list", BackendServer.page(found, params));
+        return reply;
+    }
+
+    /** Where an asset's balance is kept: PA in the member's info, commission in the member's entry, the rest in info.wealth. */
+    private static JSONObject holder(JSONObject user, String asset) {
+        return "PAMONEY".equals(asset) ? user.getJSONObject("info") : "COMMISSION".equals(asset) ? user
+                : user.getJSONObject("info").getJSONObject("wealth");
+    }
+
+    private static String key(String asset) {
+        switch (asset) {
+            case "GOUWU":
+                return "gouwuPoint";
+            case "WALLET":
+                return "availableAmount";
+            case "PI":
+                return "profitPi";
+            case "ZHEKOU":
+                return "zhekouPoint";
+            case "PAMONEY":
+                return "pamoneyAvailableAmount";
+            default:
+                return "commission";
+        }
+    }
+
+    static double balance(JSONObject user, String asset) {
+        return holder(user, asset).getDoubleValue(key(asset));
+    }
+
+    /** Changes an asset's balance by amount and writes the change in the member's ledger (the cash total moves with the available cash). */
+    static void move(JSONObject user, String asset, double amount, String type, String description) {
+        JSONObject holder = holder(user, asset);
+        holder.put(key(asset), round(balance(user, asset) + amount));
+        if ("WALLET".equals(asset)) {
+            holder.put("wallet", round(holder.getDoubleValue("wallet") + amount));
+        }
+        JSONObject record = new JSONObject();
+        record.put("asset", asset);
+        record.put("description", description);
+        record.put("budgetType", amount > 0 ? "TYPE_INCOME" : "TYPE_EXPENSE");
+        record.put("amount", round(Math.abs(amount)));
+        record.put("balance", balance(user, asset));
+        record.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        record.put("type", type);
+        ledger(user).add(record);
+    }
+
+    /** The member's ledger, oldest first (none at first). */
+    private static JSONArray ledger(JSONObject user) {
+        if (!user.containsKey("ledger")) {
+            user.put("ledger", new JSONArray());
+        }
+        return user.getJSONArray("ledger");
+    }
+
+    static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    /** The member's cards (none at first). */
+    private static JSONArray banks(JSONObject user) {
+        if (!user.containsKey("banks")) {
+            user.put("banks", new JSONArray());
+        }
+        return user.getJSONArray("banks");
+    }
+
+    /** The card number check the app makes (CommonUtil.checkBankCard): the Luhn sum. */
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = number.length() - 1, n = 0; i >= 0; i--, n++) {
+            int d = number.charAt(i) - '0';
+            sum += n % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+        }
+        return sum % 10 == 0;
     }
 }
