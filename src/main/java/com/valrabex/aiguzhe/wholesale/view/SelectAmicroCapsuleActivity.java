@@ -105,7 +105,7 @@ public class SelectAmicroCapsuleActivity extends MvpActivity<MvpBasePresenter> i
         // Each request carries only the current page number.
         params.clear();
         params.put("page", page);
-        presenter.getData("api/product_stock/index", ProductStockIndexVo.class);
+        presenter.getData("api/product_stock/index", params, ProductStockIndexVo.class);
     }
 
 
