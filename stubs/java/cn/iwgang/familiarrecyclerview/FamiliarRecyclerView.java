@@ -137,8 +137,11 @@ public class FamiliarRecyclerView extends RecyclerView {
             }
         };
 
+        /** The adapter this one wraps, which setAdapter may have replaced by the time this one is let go. */
+        private final Adapter wrapped = inner;
+
         Wrapper() {
-            inner.registerAdapterDataObserver(observer);
+            wrapped.registerAdapterDataObserver(observer);
         }
 
         @Override
@@ -193,8 +196,8 @@ public class FamiliarRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         @Override
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            inner.unregisterAdapterDataObserver(observer);
-            inner.onDetachedFromRecyclerView(recyclerView);
+            wrapped.unregisterAdapterDataObserver(observer);
+            wrapped.onDetachedFromRecyclerView(recyclerView);
         }
     }
 

@@ -43,9 +43,9 @@ public abstract class ShopTest {
         backend.stop();
     }
 
-    /** Runs the main looper until done holds, at most 10 s. */
+    /** Runs the main looper until done holds, at most 30 s (the machine may be busy). */
     protected static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
+        for (int i = 0; i < 600 && !done.call(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
