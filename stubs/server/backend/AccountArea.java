@@ -141,7 +141,7 @@ class AccountArea implements BackendServer.Area {
         JSONObject referrer = null;
         if (params.get("refCode") != null) {
             for (Object entry : server.seed.getJSONArray("users")) {
-                if (((JSONObject) entry).getJSONObject("info").getString("relationCode").equals(params.get("refCode"))) {
+                if (params.get("refCode").equals(((JSONObject) entry).getJSONObject("info").getString("relationCode"))) {
                     referrer = (JSONObject) entry;
                 }
             }
