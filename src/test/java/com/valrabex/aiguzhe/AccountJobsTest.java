@@ -11,7 +11,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.lzy.okgo.OkGo;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.profile.view.FeedBackActivity;
 import com.valrabex.aiguzhe.profile.view.FeedBackListActivity;
@@ -46,7 +44,6 @@ import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
 import com.valrabex.mvp.manager.PreferenceManager;
 import com.valrabex.mvp.zxing.activity.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,7 +66,6 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,13 +80,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends ShopTest {
-
-    /** Lets the requests still running land in this test, not in the start of the next. */
-    @After
-    public void settle() throws Exception {
-        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
-        await(() -> requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
-    }
 
     private static JSONObject member(String mobile) {
         JSONArray users = backend.seed.getJSONArray("users");

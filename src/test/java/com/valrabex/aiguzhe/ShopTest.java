@@ -2,15 +2,18 @@ package com.valrabex.aiguzhe;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.valrabex.aiguzhe.profile.view.LoginActivity;
 import com.valrabex.mvp.manager.PreferenceManager;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -20,6 +23,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +45,13 @@ public abstract class ShopTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Lets the requests still running land in this test, not in the start of the next. */
+    @After
+    public void settle() throws Exception {
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until done holds, at most 30 s (the machine may be busy). */
