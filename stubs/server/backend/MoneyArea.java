@@ -8,12 +8,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 
 class MoneyArea implements BackendServer.Area {
     private final BackendServer server;
+    private final Random random = new Random();
 
     MoneyArea(BackendServer server) {
         this.server = server;
@@ -53,6 +56,25 @@ class MoneyArea implements BackendServer.Area {
                 return records(server.user(exchange), "COMMISSION", params);
             case "api/member_assets/pamoney":
                 return records(server.user(exchange), "PAMONEY", params);
+            case "api/member_assets/zhekou":
+                JSONObject zhekou = new JSONObject();
+                zhekou.put("availableAmount", balance(server.user(exchange), "ZHEKOU"));
+                zhekou.put("shareAble", server.user(exchange).getBooleanValue("shareAble"));
+                return zhekou;
+            case "api/member_zhekoured/generate":
+                return generateRed(server.user(exchange), params);
+            case "api/member_zhekoured/shares":
+                return reds(server.user(exchange), true, params);
+            case "api/member_zhekoured/receives":
+                return reds(server.user(exchange), false, params);
+            case "api/member_zhekoured/doShare":
+                return shareRed(server.user(exchange), red(params.get("id")));
+            case "api/member_zhekoured/shareDetail":
+                return redDetail(server.user(exchange), red(params.get("id")));
+            case "api/member_zhekoured/shareReceivesAjax":
+                return redReceives(red(params.get("id")), params);
+            case "mobile/member_zhekoured/receive":
+                return receiveRed(server.user(exchange), red(params.get("id")));
             default:
                 return NOT_SERVED;
         }
@@ -301,6 +323,182 @@ class MoneyArea implements BackendServer.Area {
         reply.put("count", found.size());
         reply.put("list", BackendServer.page(found, params));
         return reply;
+    }
+
+    /** A red packet out of the discount balance: lucky (amount in all, shared out at random) or fix (amount each). */
+    private JSONObject generateRed(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        if (!user.getBooleanValue("shareAble")) {
+            throw new BackendServer.Failure("暂无发红包的权限");
+        }
+        int number = Integer.parseInt((String) params.get("number"));
+        double amount = Double.parseDouble((String) params.get("amount"));
+        boolean lucky = "lucky".equals(params.get("redType"));
+        long cents = Math.round((lucky ? amount : amount * number) * 100);
+        if (number < 1 || amount <= 0) {
+            throw new BackendServer.Failure("请输入红包个数和金额");
+        }
+        if (cents < number) {
+            throw new BackendServer.Failure("每个红包不能少于0.01");
+        }
+        if (cents / 100.0 > balance(user, "ZHEKOU")) {
+            throw new BackendServer.Failure("折扣金余额不足");
+        }
+        JSONArray parts = new JSONArray();
+        for (int left = number; left > 1; left--) {
+            long part = lucky ? 1 + random.nextInt((int) Math.max(1, 2 * cents / left - 1)) : Math.round(amount * 100);
+            parts.add(part / 100.0);
+            cents -= part;
+        }
+        parts.add(cents / 100.0);
+        JSONArray reds = server.seed.getJSONArray("redPackets");
+        JSONObject red = new JSONObject();
+        red.put("id", reds.size() + 1);
+        red.put("customerId", user.getJSONObject("info").get("customerId"));
+        red.put("isLucky", lucky);
+        red.put("amount", round(lucky ? amount : amount * number));
+        red.put("number", number);
+        red.put("parts", parts);
+        red.put("receives", new JSONArray());
+        red.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        reds.add(red);
+        move(user, "ZHEKOU", -red.getDoubleValue("amount"), "红包", "发出红包");
+        JSONObject reply = new JSONObject();
+        reply.put("id", red.get("id"));
+        return reply;
+    }
+
+    private JSONObject red(Object id) throws BackendServer.Failure {
+        for (Object red : server.seed.getJSONArray("redPackets")) {
+            if (String.valueOf(((JSONObject) red).get("id")).equals(id)) {
+                return (JSONObject) red;
+            }
+        }
+        throw new BackendServer.Failure("红包不存在");
+    }
+
+    private JSONObject member(Object customerId) {
+        for (Object user : server.seed.getJSONArray("users")) {
+            if (customerId.equals(((JSONObject) user).getJSONObject("info").get("customerId"))) {
+                return (JSONObject) user;
+            }
+        }
+        return null;
+    }
+
+    /** The member's sent red packets (sent), or the parts the member received, newest first, with their totals. */
+    private JSONObject reds(JSONObject user, boolean sent, Map<String, Object> params) {
+        Object customerId = user.getJSONObject("info").get("customerId");
+        JSONArray found = new JSONArray();
+        double total = 0;
+        JSONArray reds = server.seed.getJSONArray("redPackets");
+        for (int i = reds.size() - 1; i >= 0; i--) {
+            JSONObject red = reds.getJSONObject(i);
+            JSONObject item = new JSONObject();
+            item.put("id", red.get("id"));
+            item.put("isLucky", red.get("isLucky"));
+            if (sent && red.get("customerId").equals(customerId)) {
+                item.put("createTime", red.get("createTime"));
+                item.put("receivedNumber", red.getJSONArray("receives").size());
+                item.put("totalNumber", red.get("number"));
+                item.put("shareAmount", red.get("amount"));
+                total += red.getDoubleValue("amount");
+                found.add(item);
+            }
+            for (Object entry : red.getJSONArray("receives")) {
+                JSONObject receive = (JSONObject) entry;
+                if (!sent && receive.get("customerId").equals(customerId)) {
+                    item.put("receiveTime", receive.get("time"));
+                    item.put("amountInfo", String.format("%.2f", receive.getDoubleValue("amount")));
+                    item.put("ownerName", member(red.get("customerId")).getJSONObject("info").getString("showName"));
+                    total += receive.getDoubleValue("amount");
+                    found.add(item);
+                }
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("avatar", user.getJSONObject("info").getString("avatar"));
+        reply.put("name", user.getJSONObject("info").getString("showName"));
+        reply.put(sent ? "totalShareAmount" : "totalReceiveAmount", round(total));
+        reply.put(sent ? "totalShareCount" : "totalReceiveCount", found.size());
+        reply.put("count", found.size());
+        reply.put("list", BackendServer.page(found, params));
+        return reply;
+    }
+
+    /** What sharing a red packet sends: its link, where a member who opens it receives a part. */
+    private JSONObject shareRed(JSONObject user, JSONObject red) {
+        JSONObject reply = new JSONObject();
+        reply.put("title", user.getJSONObject("info").getString("showName") + "的折扣金红包");
+        reply.put("describe", "共" + red.get("number") + "个红包，先到先得");
+        reply.put("img", user.getJSONObject("info").getString("avatar"));
+        reply.put("shareUrl", server.host() + "mobile/member_zhekoured/receive?id=" + red.get("id"));
+        return reply;
+    }
+
+    /** A red packet seen by its owner (what all received) or by a member who received a part (that part). */
+    private JSONObject redDetail(JSONObject user, JSONObject red) {
+        JSONObject owner = member(red.get("customerId")).getJSONObject("info");
+        boolean isOwner = owner == user.getJSONObject("info");
+        double received = 0;
+        for (Object entry : red.getJSONArray("receives")) {
+            JSONObject receive = (JSONObject) entry;
+            if (isOwner || receive.get("customerId").equals(user.getJSONObject("info").get("customerId"))) {
+                received += receive.getDoubleValue("amount");
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("id", red.get("id"));
+        reply.put("avatar", owner.getString("avatar"));
+        reply.put("name", owner.getString("showName"));
+        reply.put("isLucky", red.get("isLucky"));
+        reply.put("receiveAmount", round(received));
+        reply.put("receivedNumber", red.getJSONArray("receives").size());
+        reply.put("totalNumber", red.get("number"));
+        reply.put("isOwner", isOwner);
+        return reply;
+    }
+
+    private JSONObject redReceives(JSONObject red, Map<String, Object> params) {
+        JSONArray found = new JSONArray();
+        for (Object entry : red.getJSONArray("receives")) {
+            JSONObject receive = (JSONObject) entry;
+            JSONObject item = new JSONObject();
+            item.put("nickName", receive.get("nickName"));
+            item.put("amountInfo", receive.get("amount"));
+            item.put("receiveTime", receive.get("time"));
+            found.add(item);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("count", found.size());
+        reply.put("list", BackendServer.page(found, params));
+        return reply;
+    }
+
+    /** The shared link opened by a logged-in member: the next part goes to that member's discount balance. */
+    private BackendServer.Raw receiveRed(JSONObject user, JSONObject red) throws BackendServer.Failure {
+        Object customerId = user.getJSONObject("info").get("customerId");
+        if (red.get("customerId").equals(customerId)) {
+            throw new BackendServer.Failure("不能领取自己的红包");
+        }
+        for (Object receive : red.getJSONArray("receives")) {
+            if (((JSONObject) receive).get("customerId").equals(customerId)) {
+                throw new BackendServer.Failure("您已领过这个红包");
+            }
+        }
+        if (red.getJSONArray("parts").isEmpty()) {
+            throw new BackendServer.Failure("红包已被领完");
+        }
+        double amount = red.getJSONArray("parts").getDoubleValue(0);
+        red.getJSONArray("parts").remove(0);
+        JSONObject receive = new JSONObject();
+        receive.put("customerId", customerId);
+        receive.put("nickName", user.getJSONObject("info").getString("showName"));
+        receive.put("amount", amount);
+        receive.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        red.getJSONArray("receives").add(receive);
+        move(user, "ZHEKOU", amount, "红包", "领取红包");
+        String page = "<html><body><p>领到" + String.format("%.2f", amount) + "折扣金</p></body></html>";
+        return new BackendServer.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Where an asset's balance is kept: PA in the member's info, commission in the member's entry, the rest in info.wealth. */

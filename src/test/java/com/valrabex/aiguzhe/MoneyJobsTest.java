@@ -1,19 +1,27 @@
 package com.valrabex.aiguzhe;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.valrabex.aiguzhe.profile.view.AvailableBankActivity;
 import com.valrabex.aiguzhe.profile.view.BalanceDetailActivity;
 import com.valrabex.aiguzhe.profile.view.CashAccountActivity;
+import com.valrabex.aiguzhe.profile.view.DiscountGoldActivity;
 import com.valrabex.aiguzhe.profile.view.PaiAccountActivity;
+import com.valrabex.aiguzhe.profile.view.RedDetailActivity;
+import com.valrabex.aiguzhe.profile.view.RedListActivity;
+import com.valrabex.aiguzhe.profile.view.SendRedActivity;
 import com.valrabex.aiguzhe.profile.view.SettingActivity;
 import com.valrabex.aiguzhe.profile.view.ShopGoldActivity;
 import com.valrabex.aiguzhe.profile.view.TopUpListActivity;
@@ -26,11 +34,22 @@ import com.valrabex.aiguzhe.utils.DoubleUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,13 +74,40 @@ public class MoneyJobsTest extends ShopTest {
         return main;
     }
 
+    /** The stand-in's state. */
+    private static JSONObject seed() {
+        return ReflectionHelpers.getField(backend, "seed");
+    }
+
     private static JSONObject member(String phone) {
-        for (Object user : ((JSONObject) ReflectionHelpers.getField(backend, "seed")).getJSONArray("users")) {
+        for (Object user : seed().getJSONArray("users")) {
             if (phone.equals(((JSONObject) user).getString("identity"))) {
                 return (JSONObject) user;
             }
         }
         throw new AssertionError(phone);
+    }
+
+    /** A page opened by a member in a browser of their own, logged in there first. */
+    private static String openAs(String phone, String url) throws Exception {
+        OkHttpClient browser = new OkHttpClient.Builder().cookieJar(new CookieJar() {
+            private final List<Cookie> cookies = new ArrayList<>();
+
+            @Override
+            public void saveFromResponse(HttpUrl url, List<Cookie> received) {
+                cookies.addAll(received);
+            }
+
+            @Override
+            public List<Cookie> loadForRequest(HttpUrl url) {
+                return cookies;
+            }
+        }).build();
+        FormBody login = new FormBody.Builder().add("identity", phone).add("password", "123456").build();
+        browser.newCall(new Request.Builder().url(backend.host() + "api/login/login").post(login).build()).execute().close();
+        try (Response page = browser.newCall(new Request.Builder().url(url).build()).execute()) {
+            return page.body().string();
+        }
     }
 
     /** Taps the row of a list that shows text. */
@@ -182,6 +228,49 @@ public class MoneyJobsTest extends ShopTest {
                 && shows(pa, "PA充值") && shows(pa, "PA消费"));
         ((TabLayout) pa.findViewById(R.id.tab_layout)).getTabAt(2).select();
         await(() -> !shows(pa, "PA充值") && shows(pa, "PA消费"));
+    }
+
+    @Test
+    public void sendsALuckyRedPacketThatAnotherMemberReceives() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject wealth = member(MEMBER).getJSONObject("info").getJSONObject("wealth");
+        double before = wealth.getDoubleValue("zhekouPoint");
+        tap(main, R.id.tv_discount);
+        DiscountGoldActivity discount = follow(main);
+        await(() -> text(discount, R.id.tvMoney).equals(money(before)));
+        tap(discount, R.id.btnSendRed);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editRedNum)).setText("3");
+        ((EditText) dialog.findViewById(R.id.editRedMoney)).setText("6");
+        assertEquals(money(6), ((TextView) dialog.findViewById(R.id.tvRedMoney)).getText().toString());
+        tap(dialog.findViewById(R.id.btnNewRed));
+        SendRedActivity send = next(discount);
+        assertEquals(discount.getString(R.string.add_luck_red), send.getTitle());
+        assertEquals(before - 6, wealth.getDoubleValue("zhekouPoint"), 0.001);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(send.getPackageManager()).installPackage(wechat);
+        tap(send, R.id.wechat_friend);
+        await(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the other member opens the shared link
+        JSONObject other = member(OTHER).getJSONObject("info").getJSONObject("wealth");
+        double otherBefore = other.getDoubleValue("zhekouPoint");
+        String link = backend.host() + "mobile/member_zhekoured/receive?id=" + send.getIntent().getStringExtra("id");
+        String page = openAs(OTHER, link);
+        JSONArray reds = seed().getJSONArray("redPackets");
+        double part = reds.getJSONObject(reds.size() - 1).getJSONArray("receives").getJSONObject(0).getDoubleValue("amount");
+        assertTrue(page.contains(DoubleUtil.decimalToString(part)));
+        assertEquals(otherBefore + part, other.getDoubleValue("zhekouPoint"), 0.001);
+        assertTrue(openAs(OTHER, link).contains("您已领过这个红包"));
+        assertEquals(otherBefore + part, other.getDoubleValue("zhekouPoint"), 0.001);
+
+        tap(discount, R.id.lay_send_red);
+        RedListActivity sent = follow(discount);
+        tapRow(sent.findViewById(R.id.swipe_target), "6.00");
+        RedDetailActivity detail = follow(sent);
+        await(() -> shows(detail, "红包会员") && shows(detail, DoubleUtil.decimalToString(part)));
+        assertTrue(text(detail, R.id.tvRedNum).startsWith("已领取1/3个"));
     }
 
     @Test
