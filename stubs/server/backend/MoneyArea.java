@@ -75,6 +75,20 @@ class MoneyArea implements BackendServer.Area {
                 return redReceives(red(params.get("id")), params);
             case "mobile/member_zhekoured/receive":
                 return receiveRed(server.user(exchange), red(params.get("id")));
+            case "api/member_assets/paRecharge":
+                return server.seed.getJSONObject("paRecharge");
+            case "sales/rechargeOrder/generate":
+                return rechargeOrder(server.user(exchange), params);
+            case "api/member_assets/pay":
+                JSONObject recharge = recharge(server.user(exchange), params.get("orderId"));
+                JSONObject payment = new JSONObject();
+                payment.put("paymentId", recharge.get("id"));
+                payment.put("amount", recharge.get("totalPrice"));
+                payment.put("walletBalance", balance(server.user(exchange), "WALLET"));
+                payment.put("gowujinBalance", balance(server.user(exchange), "GOUWU"));
+                return payment;
+            case "api/order_pay/rechargePay":
+                return rechargePay(server.user(exchange), recharge(server.user(exchange), params.get("paymentId")), (String) params.get("payCode"));
             default:
                 return NOT_SERVED;
         }
@@ -499,6 +513,81 @@ class MoneyArea implements BackendServer.Area {
         move(user, "ZHEKOU", amount, "红包", "领取红包");
         String page = "<html><body><p>领到" + String.format("%.2f", amount) + "折扣金</p></body></html>";
         return new BackendServer.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An order for a number (money) of PA, at the PA's price. */
+    private JSONObject rechargeOrder(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        int qty;
+        try {
+            qty = Integer.parseInt((String) params.get("money"));
+        } catch (RuntimeException e) {
+            qty = 0;
+        }
+        if (qty < 10 || !"MALL_PA_RECHARGE".equals(params.get("type"))) {
+            throw new BackendServer.Failure("请输入大于10的整数");
+        }
+        JSONObject order = server.newOrder(user, "MALL_PA_RECHARGE",
+                round(qty * server.seed.getJSONObject("paRecharge").getDoubleValue("paToMoneyRate")));
+        order.put("paQty", qty);
+        JSONObject reply = new JSONObject();
+        reply.put("orderId", order.get("id"));
+        return reply;
+    }
+
+    /** The member's unpaid PA order. */
+    private JSONObject recharge(JSONObject user, Object id) throws BackendServer.Failure {
+        for (Object entry : server.orders) {
+            JSONObject order = (JSONObject) entry;
+            if (String.valueOf(order.get("id")).equals(id) && "MALL_PA_RECHARGE".equals(order.getString("type"))
+                    && order.get("customerId").equals(user.getJSONObject("info").get("customerId"))) {
+                if (!"WAIT_PAY".equals(order.getString("status"))) {
+                    throw new BackendServer.Failure("订单已支付");
+                }
+                return order;
+            }
+        }
+        throw new BackendServer.Failure("订单不存在");
+    }
+
+    /**
+     * Pays a PA order: from the cash (WALLET) or shopping-money (GOUWU) balance at once; the payment
+     * services answer what their SDKs take, and those pay nothing here (they answer unpaid).
+     */
+    private Object rechargePay(JSONObject user, JSONObject order, String payCode) throws BackendServer.Failure {
+        JSONObject reply = new JSONObject();
+        switch (payCode) {
+            case "WALLET":
+            case "GOUWU":
+                if (balance(user, payCode) < order.getDoubleValue("totalPrice")) {
+                    throw new BackendServer.Failure("余额不足");
+                }
+                move(user, payCode, -order.getDoubleValue("totalPrice"), "消费", "PA充值支付 " + order.getString("no"));
+                order.put("status", "FINISH");
+                order.put("statusName", "已完成");
+                order.put("payType", payCode);
+                server.paid(order);
+                return null;
+            case "WXPAYSDK":
+                JSONObject sign = new JSONObject();
+                sign.put("prepayid", order.getString("no"));
+                sign.put("noncestr", order.getString("no"));
+                sign.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                reply.put("signParams", sign);
+                return reply;
+            case "ALIPAYSDK":
+                reply.put("signParams", "out_trade_no=" + order.getString("no") + "&total_fee=" + order.get("totalPrice"));
+                return reply;
+            default:
+                throw new BackendServer.Failure("不支持的支付方式");
+        }
+    }
+
+    /** A paid PA order raises the member's PA balance. */
+    @Override
+    public void paid(JSONObject order) {
+        if ("MALL_PA_RECHARGE".equals(order.getString("type"))) {
+            move(member(order.get("customerId")), "PAMONEY", order.getIntValue("paQty"), "充值", "PA充值 " + order.getString("no"));
+        }
     }
 
     /** Where an asset's balance is kept: PA in the member's info, commission in the member's entry, the rest in info.wealth. */

@@ -24,7 +24,10 @@ import com.valrabex.aiguzhe.profile.view.RedListActivity;
 import com.valrabex.aiguzhe.profile.view.SendRedActivity;
 import com.valrabex.aiguzhe.profile.view.SettingActivity;
 import com.valrabex.aiguzhe.profile.view.ShopGoldActivity;
+import com.valrabex.aiguzhe.profile.view.TopUpActivity;
 import com.valrabex.aiguzhe.profile.view.TopUpListActivity;
+import com.valrabex.aiguzhe.profile.view.TopUpPayActivity;
+import com.valrabex.aiguzhe.profile.view.TopUpPayResultsActivity;
 import com.valrabex.aiguzhe.profile.view.UserAddBankActivity;
 import com.valrabex.aiguzhe.profile.view.UserBankActivity;
 import com.valrabex.aiguzhe.profile.view.WithdrawalActivity;
@@ -271,6 +274,31 @@ public class MoneyJobsTest extends ShopTest {
         RedDetailActivity detail = follow(sent);
         await(() -> shows(detail, "红包会员") && shows(detail, DoubleUtil.decimalToString(part)));
         assertTrue(text(detail, R.id.tvRedNum).startsWith("已领取1/3个"));
+    }
+
+    @Test
+    public void topsUpThePaBalanceFromTheCashBalance() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject info = member(MEMBER).getJSONObject("info");
+        double pa = info.getDoubleValue("pamoneyAvailableAmount");
+        double cash = info.getJSONObject("wealth").getDoubleValue("availableAmount");
+        tap(main, R.id.tv_pa);
+        TopUpListActivity account = follow(main);
+        tap(account, R.id.top_up_tv);
+        TopUpActivity topUp = follow(account);
+        tapRow(topUp.findViewById(R.id.flow_layout), "50个");
+        assertEquals("需支付金额: 5.0", text(topUp, R.id.amount_tv));
+        tap(topUp, R.id.go_top_up);
+        TopUpPayActivity pay = next(topUp);
+        await(() -> text(pay, R.id.order_money).equals("¥5.0"));
+        assertEquals("可用余额￥" + DoubleUtil.decimalToString(cash), text(pay, R.id.cash_amount_tv));
+        tap(pay, R.id.ll_cash);
+        tap(pay, R.id.btn_pay);
+        TopUpPayResultsActivity result = next(pay);
+        assertEquals(money(5), text(result, R.id.order_money));
+        assertEquals(pa + 50, info.getDoubleValue("pamoneyAvailableAmount"), 0.001);
+        assertEquals(cash - 5, info.getJSONObject("wealth").getDoubleValue("availableAmount"), 0.001);
+        await(() -> text(account, R.id.pa_amount_tv).equals(DoubleUtil.decimalToString(pa + 50)) && shows(account, "剩余: " + (pa + 50)));
     }
 
     @Test
