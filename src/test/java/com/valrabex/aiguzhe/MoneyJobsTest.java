@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,6 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -326,5 +328,100 @@ public class MoneyJobsTest extends ShopTest {
         assertEquals(before - 20, wealth.getDoubleValue("availableAmount"), 0.001);
         String record = "提现到" + text(result, R.id.bankName) + "(尾号" + card.getString("accountNo").substring(15) + ")";
         await(() -> text(cash, R.id.tvAvaiLableCash).equals(money(before - 20)) && shows(cash, record));
+    }
+
+    @Test
+    public void theWithdrawalFormChecksTheAmountAndTheStandInTheBalance() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject wealth = member(MEMBER).getJSONObject("info").getJSONObject("wealth");
+        double before = wealth.getDoubleValue("availableAmount");
+        tap(main, R.id.tv_cash);
+        CashAccountActivity cash = follow(main);
+        tap(cash, R.id.btnWitrawal);
+        WithdrawalActivity withdrawal = follow(cash);
+        EditText amount = withdrawal.findViewById(R.id.editCashMoney);
+        await(() -> "最低提现10.0元".equals(String.valueOf(amount.getHint())));
+        tap(withdrawal, R.id.btn_submit);
+        assertEquals(withdrawal.getString(R.string.hint_withdrawal_amount), ShadowToast.getTextOfLatestToast());
+        amount.setText("5");
+        tap(withdrawal, R.id.btn_submit);
+        assertEquals(withdrawal.getString(R.string.withdrawal_amount_min), ShadowToast.getTextOfLatestToast());
+        tap(withdrawal, R.id.tvCashAll);
+        assertEquals(DoubleUtil.decimalToString(before), amount.getText().toString());
+        amount.setText(String.valueOf(before + 1));
+        tap(withdrawal, R.id.btn_submit);
+        await(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, wealth.getDoubleValue("availableAmount"), 0.001);
+        assertEquals(null, shadowOf(withdrawal).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTopUpIsPaidOnlyFromEnoughMoney() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject info = member(MEMBER).getJSONObject("info");
+        double pa = info.getDoubleValue("pamoneyAvailableAmount");
+        tap(main, R.id.tv_pa);
+        TopUpListActivity account = follow(main);
+        tap(account, R.id.top_up_tv);
+        TopUpActivity topUp = follow(account);
+        await(() -> shows(topUp, "50个"));
+        type(topUp, R.id.top_up_num_et, "9");
+        tap(topUp, R.id.go_top_up);
+        assertEquals("请输入大于10的整数", ShadowToast.getTextOfLatestToast());
+        type(topUp, R.id.top_up_num_et, "10000");
+        tap(topUp, R.id.go_top_up);
+        TopUpPayActivity pay = next(topUp);
+        await(() -> text(pay, R.id.order_money).equals("¥1000.0"));
+        tap(pay, R.id.ll_cash);
+        assertFalse(pay.findViewById(R.id.btn_pay).isEnabled());
+        tap(pay, R.id.ll_shop);
+        assertFalse(pay.findViewById(R.id.btn_pay).isEnabled());
+        // Alipay's stand-in answers cancelled: nothing is paid
+        tap(pay, R.id.ll_alipay);
+        tap(pay, R.id.btn_pay);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(pay.isFinishing());
+        assertEquals(pa, info.getDoubleValue("pamoneyAvailableAmount"), 0.001);
+    }
+
+    @Test
+    public void aRedPacketMustBeCoveredByTheDiscountBalance() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject wealth = member(MEMBER).getJSONObject("info").getJSONObject("wealth");
+        double before = wealth.getDoubleValue("zhekouPoint");
+        tap(main, R.id.tv_discount);
+        DiscountGoldActivity discount = follow(main);
+        await(() -> text(discount, R.id.tvMoney).equals(money(before)));
+        tap(discount, R.id.btnSendRed);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText number = dialog.findViewById(R.id.editRedNum);
+        EditText amount = dialog.findViewById(R.id.editRedMoney);
+        number.setText("2");
+        amount.setText("1000");
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tvMessage).getVisibility());
+        ((ViewGroup) dialog.findViewById(R.id.radioGroup)).getChildAt(1).performClick();
+        amount.setText("3");
+        assertEquals(money(6), ((TextView) dialog.findViewById(R.id.tvRedMoney)).getText().toString());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.tvMessage).getVisibility());
+        amount.setText("1000");
+        tap(dialog.findViewById(R.id.btnNewRed));
+        await(() -> "折扣金余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, wealth.getDoubleValue("zhekouPoint"), 0.001);
+        assertEquals(null, shadowOf(discount).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMemberWithoutTheRightToSendSeesTheRedPacketsReceived() throws Exception {
+        MainActivity main = me(OTHER);
+        tap(main, R.id.tv_discount);
+        DiscountGoldActivity discount = follow(main);
+        await(() -> !text(discount, R.id.tvMoney).isEmpty());
+        assertFalse(discount.findViewById(R.id.btnSendRed).isShown());
+        assertFalse(discount.findViewById(R.id.lay_send_red).isShown());
+        tap(discount, R.id.lay_receive_red);
+        RedListActivity received = follow(discount);
+        tapRow(received.findViewById(R.id.swipe_target), "测试会员");
+        RedDetailActivity detail = follow(received);
+        await(() -> text(detail, R.id.tvAmount).equals("4.00") && shows(detail, "测试会员的红包") && shows(detail, "红包会员"));
     }
 }
