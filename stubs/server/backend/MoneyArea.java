@@ -390,6 +390,7 @@ class MoneyArea implements BackendServer.Area {
         throw new BackendServer.Failure("红包不存在");
     }
 
+    /** The member of a customerId, or null. */
     private JSONObject member(Object customerId) {
         for (Object user : server.seed.getJSONArray("users")) {
             if (customerId.equals(((JSONObject) user).getJSONObject("info").get("customerId"))) {
@@ -561,7 +562,7 @@ class MoneyArea implements BackendServer.Area {
                 if (balance(user, payCode) < order.getDoubleValue("totalPrice")) {
                     throw new BackendServer.Failure("余额不足");
                 }
-                move(user, payCode, -order.getDoubleValue("totalPrice"), "消费", "PA充值支付 " + order.getString("no"));
+                change(user, payCode, -order.getDoubleValue("totalPrice"));
                 order.put("status", "FINISH");
                 order.put("statusName", "已完成");
                 order.put("payType", payCode);
@@ -582,11 +583,17 @@ class MoneyArea implements BackendServer.Area {
         }
     }
 
-    /** A paid PA order raises the member's PA balance. */
+    /** An order paid from a balance is written in the ledger; a paid PA order raises the member's PA balance. */
     @Override
     public void paid(JSONObject order) {
-        if ("MALL_PA_RECHARGE".equals(order.getString("type"))) {
-            move(member(order.get("customerId")), "PAMONEY", order.getIntValue("paQty"), "充值", "PA充值 " + order.getString("no"));
+        JSONObject user = member(order.get("customerId"));
+        boolean recharge = "MALL_PA_RECHARGE".equals(order.getString("type"));
+        if (user != null && String.valueOf(order.get("payType")).matches("WALLET|PAMONEY|GOUWU")) {
+            record(user, order.getString("payType"), -order.getDoubleValue("totalPrice"), "消费",
+                    (recharge ? "PA充值支付 " : "订单支付 ") + order.getString("no"));
+        }
+        if (user != null && recharge) {
+            move(user, "PAMONEY", order.getIntValue("paQty"), "充值", "PA充值 " + order.getString("no"));
         }
     }
 
@@ -613,17 +620,27 @@ class MoneyArea implements BackendServer.Area {
         }
     }
 
-    static double balance(JSONObject user, String asset) {
+    private static double balance(JSONObject user, String asset) {
         return holder(user, asset).getDoubleValue(key(asset));
     }
 
-    /** Changes an asset's balance by amount and writes the change in the member's ledger (the cash total moves with the available cash). */
-    static void move(JSONObject user, String asset, double amount, String type, String description) {
+    /** Changes an asset's balance by amount and writes the change in the member's ledger. */
+    private static void move(JSONObject user, String asset, double amount, String type, String description) {
+        change(user, asset, amount);
+        record(user, asset, amount, type, description);
+    }
+
+    /** Changes an asset's balance by amount (the cash total moves with the available cash). */
+    private static void change(JSONObject user, String asset, double amount) {
         JSONObject holder = holder(user, asset);
         holder.put(key(asset), round(balance(user, asset) + amount));
         if ("WALLET".equals(asset)) {
             holder.put("wallet", round(holder.getDoubleValue("wallet") + amount));
         }
+    }
+
+    /** Writes a change of an asset's balance in the member's ledger. */
+    private static void record(JSONObject user, String asset, double amount, String type, String description) {
         JSONObject record = new JSONObject();
         record.put("asset", asset);
         record.put("description", description);
@@ -643,7 +660,7 @@ class MoneyArea implements BackendServer.Area {
         return user.getJSONArray("ledger");
     }
 
-    static double round(double amount) {
+    private static double round(double amount) {
         return Math.round(amount * 100) / 100.0;
     }
 
