@@ -65,7 +65,9 @@ public class MvpBasePresenter {
         HttpUrl.Builder builder = HttpUrl.parse(ApiConfig.HOST + url).newBuilder();
         if (params != null) {
             for (Map.Entry<String, Serializable> param : params.entrySet()) {
-                builder.addQueryParameter(param.getKey(), String.valueOf(param.getValue()));
+                if (param.getValue() != null) {
+                    builder.addQueryParameter(param.getKey(), String.valueOf(param.getValue()));
+                }
             }
         }
         send(url, new Request.Builder().url(builder.build()).build(), cls, false);
@@ -83,7 +85,9 @@ public class MvpBasePresenter {
         FormBody.Builder body = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, Serializable> param : params.entrySet()) {
-                body.add(param.getKey(), String.valueOf(param.getValue()));
+                if (param.getValue() != null) {
+                    body.add(param.getKey(), String.valueOf(param.getValue()));
+                }
             }
         }
         send(url, new Request.Builder().url(ApiConfig.HOST + url).post(body.build()).build(), cls, false);

@@ -86,6 +86,9 @@ public class MyPaiPayActivity extends MvpActivity<MvpBasePresenter> {
                 intent = new Intent(this,PaymentDetailsActivity.class);
                 intent.putExtra("type",2);
                 break;
+            case R.id.user_record_layout:
+                intent = new Intent(this, MySettlementActivity.class);
+                break;
             case R.id.user_info_layout:
                 intent = new Intent(this, CompanyInfoActivity.class);
                 break;
