@@ -38,7 +38,7 @@ public class BackendServer {
     private static final String SESSION = "SESSION";
 
     private final HttpServer server;
-    final JSONObject seed;
+    public final JSONObject seed;
     /** Session id to the logged-in user's seed entry. */
     private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
     /** Uploaded files by id. */

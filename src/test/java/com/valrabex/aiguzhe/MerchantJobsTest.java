@@ -6,8 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BinaryBitmap;
@@ -17,6 +19,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.valrabex.aiguzhe.profile.view.AddQrCodeActivity;
 import com.valrabex.aiguzhe.profile.view.MyPaiPayActivity;
 import com.valrabex.aiguzhe.profile.view.PrintQrCodeActivity;
+import com.valrabex.aiguzhe.profile.view.SettlementListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +80,87 @@ public class MerchantJobsTest extends ShopTest {
         Activity detail = follow(list);
         waitFor(detail, "58.00");
         assertTrue(shows(detail, "会员日"));
-        assertEquals(backend.host() + "mobile/pipay/pay?merchant=1101&code=5", qrText(detail.findViewById(R.id.qr_code_img)));
+        JSONObject added = (JSONObject) backend.seed.getJSONArray("pipayQrcodes").stream()
+                .filter(code -> "会员日".equals(((JSONObject) code).get("name"))).findFirst().get();
+        assertEquals("58.00", added.get("amount"));
+        assertEquals(backend.host() + "mobile/pipay/pay?merchant=1101&code=" + added.get("id"), qrText(detail.findViewById(R.id.qr_code_img)));
+    }
+
+    @Test
+    public void addingAnActivityCodeChecksItsNameAmountAndTimes() throws Exception {
+        MyPaiPayActivity centre = fromHome("13800138101", "来扫呗");
+        tap(centre, R.id.user_qrcode_layout);
+        Activity cards = follow(centre);
+        waitFor(cards, "活动收款码");
+        tap(cards, R.id.rel_add);
+        AddQrCodeActivity add = follow(cards);
+        tap(add, R.id.btn_generate);
+        assertEquals("活动名称不能为空", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.activity_name, "清仓");
+        tap(add, R.id.btn_generate);
+        assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.activity_money, "0");
+        tap(add, R.id.btn_generate);
+        until(() -> "请输入正确的收款金额".equals(ShadowToast.getTextOfLatestToast()));
+        type(add, R.id.activity_money, "20");
+        pickDate(add, R.id.start_time, 2024, 5, 10);
+        assertTrue(shows(add, "2024/5/10/0 : 0"));
+        pickDate(add, R.id.end_time, 2024, 5, 1);
+        tap(add, R.id.btn_generate);
+        until(() -> "结束时间不能早于开始时间".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        assertFalse(backend.seed.getJSONArray("pipayQrcodes").toJSONString().contains("清仓"));
+    }
+
+    @Test
+    public void theMerchantCentreShowsCollectionsTeamIncomeTheMerchantAndSettlement() throws Exception {
+        MyPaiPayActivity centre = fromHome("13800138101", "来扫呗");
+        tap(centre, R.id.user_detail_layout);
+        Activity records = follow(centre);
+        waitFor(records, "2024-05-12 12:12:00");
+        tapText(records, "2024-05-12 12:12:00");
+        Activity detail = follow(records);
+        waitFor(detail, "交易单号：PT20240500012");
+        assertTrue(shows(detail, "活动名称：周年庆套餐") && shows(detail, "收款金额：￥88.00"));
+
+        tap(centre, R.id.user_trading_detail_layout);
+        Activity team = follow(centre);
+        waitFor(team, "丙记饮品");
+        assertEquals("收益合计¥1.80", ((TextView) team.findViewById(R.id.tv_sum)).getText().toString());
+
+        tap(centre, R.id.user_info_layout);
+        Activity info = follow(centre);
+        waitFor(info, "甲记小馆");
+        assertTrue(shows(info, "中国工商银行"));
+
+        tap(centre, R.id.user_record_layout);
+        Activity settlement = follow(centre);
+        tap(settlement, R.id.linear_settlement);
+        assertEquals(SettlementListActivity.class.getName(), shadowOf(settlement).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void collectionRecordsAreFilteredByStatusPayCodeAndTime() throws Exception {
+        MyPaiPayActivity centre = fromHome("13800138101", "来扫呗");
+        tap(centre, R.id.user_detail_layout);
+        Activity records = follow(centre);
+        waitFor(records, "2024-05-12 12:12:00");
+        tap(records, R.id.tv_result);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已退款");
+        waitFor(records, "2024-05-05 12:05:00");
+        assertTrue(shows(records, "2024-05-10 12:10:00"));
+        assertFalse(shows(records, "2024-05-12 12:12:00"));
+
+        tap(records, R.id.tv_type);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信支付");
+        waitFor(records, "2024-05-12 12:12:00");
+        assertFalse(shows(records, "2024-05-11 12:11:00"));
+
+        tap(records, R.id.tv_time);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_one));
+        pickDate(ShadowDialog.getLatestDialog(), 2024, 5, 11);
+        waitFor(records, "2024-05-11 12:11:00");
+        assertFalse(shows(records, "2024-05-10 12:10:00"));
     }
 
     /** Logs in as the member of phone, returns to the home tab and taps its icon; the screen that opened. */
@@ -87,6 +170,19 @@ public class MerchantJobsTest extends ShopTest {
         tap(main.homeLayout);
         tapText(main, icon);
         return follow(main);
+    }
+
+    /** Opens the date and time picker of the field, picks the day at 0:00 and confirms. */
+    private static void pickDate(Activity screen, int field, int year, int month, int day) throws Exception {
+        tap(screen, field);
+        pickDate(ShadowDialog.getLatestDialog(), year, month, day);
+    }
+
+    private static void pickDate(android.app.Dialog dialog, int year, int month, int day) {
+        ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(year, month - 1, day);
+        ((TimePicker) dialog.findViewById(R.id.time_picker)).setHour(0);
+        ((TimePicker) dialog.findViewById(R.id.time_picker)).setMinute(0);
+        tap(dialog.findViewById(R.id.btn_confirm));
     }
 
     /** Runs the main looper, its clock going on, until done holds, at most 10 s. */
@@ -104,8 +200,12 @@ public class MerchantJobsTest extends ShopTest {
 
     /** Taps the shown text, or the item or button that holds it. */
     private static void tapText(Activity screen, String text) throws Exception {
-        waitFor(screen, text);
-        View view = find(screen.getWindow().getDecorView(), text);
+        tapText(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void tapText(View root, String text) throws Exception {
+        until(() -> shows(root, text));
+        View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
