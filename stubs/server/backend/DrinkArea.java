@@ -3,12 +3,20 @@
  */
 package backend;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 class DrinkArea implements BackendServer.Area {
+    private static final String AVATAR = "shop/avatar/";
+
     private final BackendServer server;
+    /** Shop avatars as uploaded, by the owner's customerId; served at AVATAR + id. */
+    private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
 
     DrinkArea(BackendServer server) {
         this.server = server;
@@ -16,9 +24,214 @@ class DrinkArea implements BackendServer.Area {
 
     @Override
     public Object route(String path, Map<String, Object> params, HttpExchange exchange) throws BackendServer.Failure {
+        if (path.startsWith(AVATAR) && avatars.containsKey(path.substring(AVATAR.length()))) {
+            return new BackendServer.Raw("image/jpeg", avatars.get(path.substring(AVATAR.length())));
+        }
         switch (path) {
+            case "api/member_shop/set":
+                return setShop(params, exchange);
+            case "api/store/shop":
+                return shopInfo(shop(params.get("s")));
+            case "api/store/shopProduct":
+                return shopProducts(shop(params.get("s")), params);
+            case "api/member_shop/cate":
+                return shopCates(myShop(exchange));
+            case "api/member_shop/saveCate":
+                return saveCates(myShop(exchange), params);
+            case "api/member_shop/recommend":
+                return recommend(myShop(exchange), params);
+            case "api/member_shop/ajaxAddRecommend":
+                return addRecommend(myShop(exchange), params);
+            case "api/member_profit/orderList":
+                return profitOrders(server.user(exchange), params);
             default:
                 return NOT_SERVED;
         }
+    }
+
+    /** The shop of the owner with customerId id, else refused. */
+    private JSONObject shop(Object id) throws BackendServer.Failure {
+        for (Object entry : server.seed.getJSONArray("shops")) {
+            if (((JSONObject) entry).getString("customerId").equals(String.valueOf(id))) {
+                return (JSONObject) entry;
+            }
+        }
+        throw new BackendServer.Failure("店铺不存在");
+    }
+
+    private JSONObject myShop(HttpExchange exchange) throws BackendServer.Failure {
+        JSONObject info = server.user(exchange).getJSONObject("info");
+        if (!info.getBooleanValue("hasShop")) {
+            throw new BackendServer.Failure("请先开店");
+        }
+        return shop(info.get("customerId"));
+    }
+
+    /** GET reads nothing; isSave=1 opens the member's shop (an avatar required) or changes it. */
+    private Object setShop(Map<String, Object> params, HttpExchange exchange) throws BackendServer.Failure {
+        JSONObject info = server.user(exchange).getJSONObject("info");
+        if (!"1".equals(params.get("isSave"))) {
+            return null;
+        }
+        String name = (String) params.get("shop_name");
+        if (name == null || name.trim().isEmpty()) {
+            throw new BackendServer.Failure("请输入店铺名称");
+        }
+        for (Object entry : server.seed.getJSONArray("shops")) {
+            if (name.equals(((JSONObject) entry).getString("shopName")) && !((JSONObject) entry).get("customerId").equals(info.get("customerId"))) {
+                throw new BackendServer.Failure("店铺名称已被使用");
+            }
+        }
+        JSONObject shop;
+        if (info.getBooleanValue("hasShop")) {
+            shop = shop(info.get("customerId"));
+        } else if (!info.getBooleanValue("canOpenShop")) {
+            throw new BackendServer.Failure("暂不能开店");
+        } else if (!(params.get("avatar") instanceof byte[])) {
+            throw new BackendServer.Failure("请上传店铺头像");
+        } else {
+            shop = new JSONObject();
+            shop.put("customerId", info.get("customerId"));
+            shop.put("cate", new JSONArray());
+            shop.put("recommend", new JSONArray());
+            server.seed.getJSONArray("shops").add(shop);
+            info.put("hasShop", true);
+            info.put("canOpenShop", false);
+        }
+        if (params.get("avatar") instanceof byte[]) {
+            avatars.put(shop.getString("customerId"), (byte[]) params.get("avatar"));
+            shop.put("shopIconUrl", server.host() + AVATAR + shop.getString("customerId"));
+        }
+        shop.put("shopName", name);
+        shop.put("shopIntro", params.get("shop_intro"));
+        return null;
+    }
+
+    /** StoreInfoVo: the shop, its chosen categories (myCate once there are some) and what a share of it shows. */
+    private JSONObject shopInfo(JSONObject shop) {
+        JSONObject reply = new JSONObject();
+        reply.put("shopId", shop.getString("customerId"));
+        reply.put("shopName", shop.get("shopName"));
+        reply.put("shopIconUrl", shop.get("shopIconUrl"));
+        reply.put("shopIntro", shop.get("shopIntro"));
+        reply.put("allProductNums", goods(shop, null, false).size());
+        JSONArray cates = new JSONArray();
+        for (Object entry : server.seed.getJSONArray("shopCates")) {
+            if (shop.getJSONArray("cate").contains(((JSONObject) entry).getIntValue("id"))) {
+                cates.add(entry);
+            }
+        }
+        reply.put("myCate", !cates.isEmpty());
+        reply.put("cate", cates);
+        JSONObject share = new JSONObject();
+        share.put("title", shop.get("shopName"));
+        share.put("describe", shop.get("shopIntro"));
+        share.put("img", shop.get("shopIconUrl"));
+        share.put("shareUrl", server.host() + "mobile/shop?s=" + shop.getString("customerId"));
+        reply.put("share", share);
+        return reply;
+    }
+
+    /** The shop's goods (StoreCommodityBean): of its categories, of one of them (cate), or only those it recommends. */
+    private JSONArray goods(JSONObject shop, Object cate, boolean recommended) {
+        JSONArray found = new JSONArray();
+        for (Object entry : server.seed.getJSONArray("products")) {
+            JSONObject product = (JSONObject) entry;
+            boolean rec = shop.getJSONArray("recommend").contains(product.getIntValue("id"));
+            if (shop.getJSONArray("cate").contains(product.getIntValue("cid"))
+                    && BackendServer.matches(cate, product.getString("cid").equals(cate)) && (rec || !recommended)) {
+                JSONObject good = new JSONObject();
+                good.put("pid", product.get("id"));
+                good.put("name", product.get("name"));
+                good.put("image", product.get("img"));
+                good.put("price", product.get("sale_price"));
+                good.put("marketPrice", product.get("market_price"));
+                good.put("pi", product.get("pi"));
+                good.put("stock_qty", product.get("stock_qty"));
+                good.put("isRec", rec);
+                found.add(good);
+            }
+        }
+        return found;
+    }
+
+    private static JSONObject page(JSONArray found, Map<String, Object> params) {
+        JSONObject reply = new JSONObject();
+        reply.put("count", found.size());
+        reply.put("list", BackendServer.page(found, params));
+        return reply;
+    }
+
+    /** A category's goods, or without cate the goods the shop owner recommends. */
+    private JSONObject shopProducts(JSONObject shop, Map<String, Object> params) {
+        return page(goods(shop, params.get("cate"), params.get("cate") == null), params);
+    }
+
+    private JSONObject shopCates(JSONObject shop) {
+        JSONArray cates = new JSONArray();
+        for (Object entry : server.seed.getJSONArray("shopCates")) {
+            JSONObject cate = (JSONObject) ((JSONObject) entry).clone();
+            cate.put("isSelect", shop.getJSONArray("cate").contains(cate.getIntValue("id")));
+            cates.add(cate);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("cate", cates);
+        return reply;
+    }
+
+    /** cate: a JSON array of category ids; recommended goods outside them are dropped. */
+    private Object saveCates(JSONObject shop, Map<String, Object> params) throws BackendServer.Failure {
+        JSONArray ids = new JSONArray();
+        for (Object id : JSON.parseArray((String) params.get("cate"))) {
+            ids.add(Integer.parseInt(String.valueOf(id)));
+        }
+        if (ids.isEmpty()) {
+            throw new BackendServer.Failure("请至少选择一个分类");
+        }
+        shop.put("cate", ids);
+        JSONArray kept = new JSONArray();
+        for (Object good : goods(shop, null, true)) {
+            kept.add(((JSONObject) good).getIntValue("pid"));
+        }
+        shop.put("recommend", kept);
+        return null;
+    }
+
+    /** The goods of the shop's categories to choose from, or with recommend=1 those chosen. */
+    private JSONObject recommend(JSONObject shop, Map<String, Object> params) {
+        return page(goods(shop, null, "1".equals(params.get("recommend"))), params);
+    }
+
+    /** pid with isRecommend 1 (recommend) or -1 (no longer), or delAll=1 (none). */
+    private Object addRecommend(JSONObject shop, Map<String, Object> params) throws BackendServer.Failure {
+        JSONArray recommend = shop.getJSONArray("recommend");
+        if ("1".equals(params.get("delAll"))) {
+            recommend.clear();
+            return null;
+        }
+        Integer pid = Integer.valueOf((String) params.get("pid"));
+        boolean inShop = false;
+        for (Object good : goods(shop, null, false)) {
+            inShop |= pid.equals(((JSONObject) good).getInteger("pid"));
+        }
+        if (!inShop) {
+            throw new BackendServer.Failure("该商品不在店铺分类中");
+        }
+        recommend.remove(pid);
+        if ("1".equals(params.get("isRecommend"))) {
+            recommend.add(pid);
+        }
+        return null;
+    }
+
+    /** The orders bought through the member's shop, with the member's share (OrderShareListBean). */
+    private JSONObject profitOrders(JSONObject user, Map<String, Object> params) {
+        JSONArray found = new JSONArray();
+        for (Object entry : server.seed.getJSONArray("profitOrders")) {
+            if (((JSONObject) entry).get("customerId").equals(user.getJSONObject("info").get("customerId"))) {
+                found.add(entry);
+            }
+        }
+        return page(found, params);
     }
 }

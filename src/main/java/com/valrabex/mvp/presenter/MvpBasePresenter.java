@@ -81,18 +81,25 @@ public class MvpBasePresenter {
 
     public void postData(String url, ArrayMap<String, Serializable> params, Class<? extends BaseVo> cls) {
         FormBody.Builder body = new FormBody.Builder();
+        boolean file = false;
         if (params != null) {
             for (Map.Entry<String, Serializable> param : params.entrySet()) {
                 body.add(param.getKey(), String.valueOf(param.getValue()));
+                file |= param.getValue() instanceof File;
             }
         }
-        send(url, new Request.Builder().url(ApiConfig.HOST + url).post(body.build()).build(), cls, false);
+        // a File param (a picture) is sent as upload sends it
+        send(url, new Request.Builder().url(ApiConfig.HOST + url).post(file ? multipart(params) : body.build()).build(), cls, false);
     }
 
     /**
      * A multipart POST: a File param is sent as a file part, the others as text fields.
      */
     public void upload(String url, ArrayMap<String, Serializable> params, Class<? extends BaseVo> cls) {
+        send(url, new Request.Builder().url(ApiConfig.HOST + url).post(multipart(params)).build(), cls, true);
+    }
+
+    private static RequestBody multipart(ArrayMap<String, Serializable> params) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, Serializable> param : params.entrySet()) {
             if (param.getValue() instanceof File) {
@@ -103,7 +110,7 @@ public class MvpBasePresenter {
                 body.addFormDataPart(param.getKey(), String.valueOf(param.getValue()));
             }
         }
-        send(url, new Request.Builder().url(ApiConfig.HOST + url).post(body.build()).build(), cls, true);
+        return body.build();
     }
 
     private void send(final String url, Request request, final Class<? extends BaseVo> cls, final boolean upload) {
