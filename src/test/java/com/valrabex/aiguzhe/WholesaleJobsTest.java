@@ -1,6 +1,7 @@
 package com.valrabex.aiguzhe;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
+import com.valrabex.aiguzhe.profile.view.LoginActivity;
+import com.valrabex.aiguzhe.wholesale.view.SelectAmicroCapsuleActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleDetailsActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleOrderActivity;
@@ -16,18 +19,23 @@ import com.valrabex.aiguzhe.wholesale.view.WholesaleOrderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 15, wholesale: buying wholesale goods into the member's stock, the wholesale and delivery orders, and
- * delivering from the stock. The seeded wholesale member is 13900139000 / 123456.
+ * delivering from the stock. The seeded wholesale member is 13900139000 / 123456. A tall screen shows whole lists.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class WholesaleJobsTest extends ShopTest {
 
     /** The shown TextView in view's tree that reads text, or null. */
@@ -46,24 +54,30 @@ public class WholesaleJobsTest extends ShopTest {
         return null;
     }
 
-    /** Taps the row of a list that shows text. */
-    private static void tapRow(Activity screen, String text) {
+    /** Taps the row of a list that shows text, or the view id in it. */
+    private static void tapRow(Activity screen, String text, int id) {
         View view = find(screen.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         while (!(view.getParent() instanceof RecyclerView || view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        tap(view);
+        tap(id == 0 ? view : view.findViewById(id));
     }
 
-    /** Logs in as the wholesale member and opens the Home "distribution" icon's screen. */
-    private static WholesaleActivity openWholesale() throws Exception {
+    /** Taps the Home "distribution" icon, logged in as the member of phone unless it is null. */
+    private static MainActivity tapDistribution(String phone) throws Exception {
         MainActivity main = start();
-        logIn(main, "13900139000", "123456");
-        tap(main.homeLayout);
+        if (phone != null) {
+            logIn(main, phone, "123456");
+            tap(main.homeLayout);
+        }
         await(() -> shows(main, "批发"));
         tap((View) find(main.getWindow().getDecorView(), "批发").getParent());
-        return follow(main);
+        return main;
+    }
+
+    private static WholesaleActivity openWholesale() throws Exception {
+        return follow(tapDistribution("13900139000"));
     }
 
     @Test
@@ -72,7 +86,8 @@ public class WholesaleJobsTest extends ShopTest {
         await(() -> shows(wholesale, "宁夏枸杞"));
         // the list shows each goods' first ladder step and what is left of the wholesaler's stock
         assertTrue(shows(wholesale, "10件起批") && shows(wholesale, "¥300.00") && shows(wholesale, "仅剩140件"));
-        tapRow(wholesale, "宁夏枸杞");
+        assertTrue(shows(wholesale, "云南普洱茶饼") && shows(wholesale, "新西兰麦卢卡蜂蜜"));
+        tapRow(wholesale, "宁夏枸杞", 0);
         WholesaleDetailsActivity details = follow(wholesale);
         await(() -> shows(details, "数量"));
         // goods tab: the goods' ladder, unit price and total per step
@@ -92,5 +107,51 @@ public class WholesaleJobsTest extends ShopTest {
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("orderNos").startsWith("NO"));
+    }
+
+    @Test
+    public void distributionIconNeedsLoginAndTheWarehouseRight() throws Exception {
+        MainActivity main = tapDistribution(null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main = tapDistribution("13800138000");
+        assertNull(shadowOf(main).getNextStartedActivity());
+        Dialog requirements = ShadowDialog.getLatestDialog();
+        assertTrue(requirements.isShowing() && shows(requirements.getWindow().getDecorView(), "您的身份不满足要求"));
+    }
+
+    @Test
+    public void detailsBuyOnlyWhatTheStockHolds() throws Exception {
+        WholesaleActivity wholesale = openWholesale();
+        await(() -> shows(wholesale, "新西兰麦卢卡蜂蜜"));
+        // the only step, 6 pieces, is all the stock: the code lets buy strictly less
+        tapRow(wholesale, "新西兰麦卢卡蜂蜜", 0);
+        WholesaleDetailsActivity honey = follow(wholesale);
+        await(() -> shows(honey, "6瓶"));
+        tap(honey, R.id.btn_wholesale);
+        assertTrue(shows(honey, "6件") && shows(honey, "¥1080.00"));
+        assertFalse(honey.findViewById(R.id.bt_go_pay_s).isEnabled());
+        // the 20-piece step of a spec with 15 in stock passes the code's check on the whole stock, not the stand-in's
+        tapRow(wholesale, "云南普洱茶饼", 0);
+        WholesaleDetailsActivity tea = follow(wholesale);
+        await(() -> shows(tea, "20饼"));
+        tap(tea, R.id.btn_wholesale);
+        tap((View) find(tea.getWindow().getDecorView(), "20件").getParent());
+        tap(tea, R.id.bt_go_pay_s);
+        await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(tea).getNextStartedActivity());
+    }
+
+    @Test
+    public void myCapsuleShowsTheStockAndOpensItsGoods() throws Exception {
+        WholesaleActivity wholesale = openWholesale();
+        tap(wholesale, R.id.capsule_tv);
+        SelectAmicroCapsuleActivity capsule = follow(wholesale);
+        await(() -> shows(capsule, "库存：30"));
+        assertTrue(shows(capsule, "我的胶囊") && shows(capsule, "宁夏枸杞") && shows(capsule, "250g"));
+        assertTrue(shows(capsule, "云南普洱茶饼") && shows(capsule, "库存：20") && shows(capsule, "2016年"));
+        assertFalse(capsule.findViewById(R.id.img_add_amicreo_capsule).isShown());
+        tapRow(capsule, "云南普洱茶饼", 0);
+        WholesaleDetailsActivity details = follow(capsule);
+        await(() -> shows(details, "云南普洱茶饼"));
     }
 }
