@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.profile.view.LoginActivity;
+import com.valrabex.aiguzhe.profile.view.WholesaleOrderListActivity;
+import com.valrabex.aiguzhe.wholesale.view.NewDeliveryOrderActivity;
 import com.valrabex.aiguzhe.wholesale.view.SelectAmicroCapsuleActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleDetailsActivity;
@@ -54,14 +56,19 @@ public class WholesaleJobsTest extends ShopTest {
         return null;
     }
 
-    /** Taps the row of a list that shows text, or the view id in it. */
-    private static void tapRow(Activity screen, String text, int id) {
+    /** The row of a list that shows text. */
+    private static View row(Activity screen, String text) {
         View view = find(screen.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         while (!(view.getParent() instanceof RecyclerView || view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        tap(id == 0 ? view : view.findViewById(id));
+        return view;
+    }
+
+    /** Taps the row of a list that shows text, or the view id in it. */
+    private static void tapRow(Activity screen, String text, int id) {
+        tap(id == 0 ? row(screen, text) : row(screen, text).findViewById(id));
     }
 
     /** Taps the Home "distribution" icon, logged in as the member of phone unless it is null. */
@@ -153,5 +160,46 @@ public class WholesaleJobsTest extends ShopTest {
         tapRow(capsule, "云南普洱茶饼", 0);
         WholesaleDetailsActivity details = follow(capsule);
         await(() -> shows(details, "云南普洱茶饼"));
+    }
+
+    @Test
+    public void newDeliveryOrderChecksAndTakesGoodsFromTheStock() throws Exception {
+        WholesaleActivity wholesale = openWholesale();
+        tap(wholesale, R.id.distribution_order_tv);
+        WholesaleOrderListActivity list = follow(wholesale);
+        tap(list, R.id.btnCreate);
+        NewDeliveryOrderActivity delivery = follow(list);
+        tap(delivery, R.id.btn_submit_s);
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        type(delivery, R.id.dt_user_name, "张三");
+        tap(delivery, R.id.btn_submit_s);
+        assertEquals("请输入收货人手机号", ShadowToast.getTextOfLatestToast());
+        type(delivery, R.id.dt_user_iphone, "13712345678");
+        tap(delivery, R.id.btn_submit_s);
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        // the picker offers what the stock holds; the quantity asked for is cut down to it
+        tap(delivery, R.id.btn_add_delivery_good);
+        SelectAmicroCapsuleActivity picker = follow(delivery);
+        await(() -> shows(picker, "库存：30"));
+        assertTrue(shows(picker, "选择商品"));
+        tapRow(picker, "宁夏枸杞", R.id.img_add_amicreo_capsule);
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        ((TextView) quantity.findViewById(R.id.tv_amicro_numbers)).setText("99");
+        assertEquals("30", ((TextView) quantity.findViewById(R.id.tv_amicro_numbers)).getText().toString());
+        tap(quantity.findViewById(R.id.btn_amicro_confirm));
+        assertTrue(picker.isFinishing());
+        assertTrue(shows(delivery, "共30件商品") && shows(delivery, "宁夏枸杞") && shows(delivery, "规格250g"));
+        // plus stops at the stock, minus takes one off
+        tapRow(delivery, "宁夏枸杞", R.id.img_capsule_plus);
+        assertTrue(shows(delivery, "共30件商品"));
+        tapRow(delivery, "宁夏枸杞", R.id.img_capsule_minus);
+        assertTrue(shows(delivery, "共29件商品"));
+        // goods taken whole are not offered again
+        tapRow(delivery, "宁夏枸杞", R.id.img_capsule_plus);
+        tap(delivery, R.id.btn_add_delivery_good);
+        SelectAmicroCapsuleActivity again = follow(delivery);
+        await(() -> shows(again, "库存：30"));
+        assertFalse(row(again, "宁夏枸杞").findViewById(R.id.img_add_amicreo_capsule).isShown());
+        assertTrue(row(again, "云南普洱茶饼").findViewById(R.id.img_add_amicreo_capsule).isShown());
     }
 }
