@@ -46,6 +46,8 @@ class WholesaleArea implements BackendServer.Area {
                     return NOT_SERVED;
                 }
                 return generate(server.user(exchange), entered.remove(params.get("cop")), params);
+            case "sales/order/cancelApply":
+                return cancel(server.user(exchange), params.get("id"));
             default:
                 return NOT_SERVED;
         }
@@ -278,17 +280,18 @@ class WholesaleArea implements BackendServer.Area {
         order.put("productTotalQty", pieces);
         order.put("expressPrice", enter.get("totalFreightAmount"));
         order.put("actualPayment", String.format("¥%.2f", enter.getDoubleValue("totalPayAmount")));
+        order.put("freightUrl", "/mobile/freight?id=" + order.get("id"));
+        // a purchase goes into the member's stock, a delivery to its consignee
+        JSONObject freight = new JSONObject();
+        freight.put("name", delivery ? params.get("name") : user.getJSONObject("info").get("showName"));
+        freight.put("mobile", delivery ? params.get("mobile") : user.get("identity"));
+        freight.put("address", delivery ? params.get("address") : "我的胶囊");
+        freight.put("expressName", "");
+        freight.put("expressNo", "");
+        order.put("freight", freight);
+        order.put("consigneeName", freight.get("name"));
+        order.put("consigneeMobile", freight.get("mobile"));
         if (delivery) {
-            JSONObject freight = new JSONObject();
-            freight.put("name", params.get("name"));
-            freight.put("mobile", params.get("mobile"));
-            freight.put("address", params.get("address"));
-            freight.put("expressName", "");
-            freight.put("expressNo", "");
-            order.put("freight", freight);
-            order.put("consigneeName", params.get("name"));
-            order.put("consigneeMobile", params.get("mobile"));
-            order.put("regionId", params.get("regionId"));
             order.put("note", params.containsKey("note") ? params.get("note") : "");
             if (order.getDoubleValue("totalPrice") == 0) {
                 order.put("status", "WAIT_SEND");
@@ -302,12 +305,35 @@ class WholesaleArea implements BackendServer.Area {
         return reply;
     }
 
-    /** Paid wholesale goods leave the wholesaler's stock for the member's. */
+    /** Cancels the member's unpaid wholesale or delivery order of id; a delivery's goods go back to the stock. */
+    private Object cancel(JSONObject user, Object id) throws BackendServer.Failure {
+        for (Object entry : server.orders) {
+            JSONObject order = (JSONObject) entry;
+            if (order.getString("id").equals(id) && order.get("customerId").equals(user.getJSONObject("info").get("customerId"))
+                    && order.getString("type").matches("MALL_PURCHASE|MALL_DISTRIBUTION")) {
+                if (!"WAIT_PAY".equals(order.getString("status"))) {
+                    throw new BackendServer.Failure("该订单不能取消");
+                }
+                order.put("status", "CANCEL");
+                order.put("statusName", "已取消");
+                for (Object item : "MALL_DISTRIBUTION".equals(order.getString("type")) ? order.getJSONArray("productList") : new JSONArray()) {
+                    JSONObject stocked = stockEntry(user, ((JSONObject) item).get("id"));
+                    stocked.put("qty", stocked.getIntValue("qty") + ((JSONObject) item).getIntValue("qty"));
+                }
+                return null;
+            }
+        }
+        return NOT_SERVED;
+    }
+
+    /** Paid wholesale goods leave the wholesaler's stock for the member's, which finishes the order. */
     @Override
     public void paid(JSONObject order) {
         if (!"MALL_PURCHASE".equals(order.getString("type"))) {
             return;
         }
+        order.put("status", "FINISH");
+        order.put("statusName", "已完成");
         for (Object entry : server.seed.getJSONArray("users")) {
             JSONObject user = (JSONObject) entry;
             if (user.getJSONObject("info").get("customerId").equals(order.get("customerId"))) {
