@@ -122,8 +122,6 @@ public class BackendServer {
                 return null;
             case "api/index/indexInfo":
                 return seed.getJSONObject("index");
-            case "api/product_product/list":
-                return products(params);
             case "api/product_shoppingCart/getTotalQty":
                 return totalQty(exchange);
             case "app/ajax/getNewShop":
@@ -159,23 +157,6 @@ public class BackendServer {
             }
         }
         throw new Failure("账号或密码错误");
-    }
-
-    /** One page (page, pagesize; 10 by default) of the goods that match keyword, cid and recommend. */
-    private JSONObject products(Map<String, Object> params) {
-        JSONArray found = new JSONArray();
-        for (Object entry : seed.getJSONArray("products")) {
-            JSONObject product = (JSONObject) entry;
-            if (matches(params.get("keyword"), product.getString("name").contains(String.valueOf(params.get("keyword"))))
-                    && matches(params.get("cid"), product.getString("cid").equals(params.get("cid")))
-                    && matches(params.get("recommend"), product.getBooleanValue("recommend"))) {
-                found.add(product);
-            }
-        }
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", page(found, params));
-        return reply;
     }
 
     /** One page (page, pagesize; 10 by default) of a list. */

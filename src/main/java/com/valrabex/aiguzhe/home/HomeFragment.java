@@ -348,6 +348,7 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
             presenter.postData("api/member_center/index", UserInfoVo.class);
         }
         presenter.getData("api/index/indexInfo", HomeVo.class);
+        presenter.getData(ApiConfig.API_INTERNATION, InternationVo.class);
         // recommend=1 stays in param for every later list request, including load-more and
         // refresh.
         param.put("recommend", 1);
@@ -1919,6 +1920,7 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
     @Override
     public void onRefresh() {
         page = 1;
+        param.put("page", page);
         presenter.getData("api/index/indexInfo", HomeVo.class);
         presenter.getData("api/product_product/list", param, GoodsListVo.class);
         // t changes on every call, so each new-store request carries different parameters.
