@@ -168,8 +168,8 @@ public class OrderJobsTest extends ShopTest {
         tap(main.shoppingCartLayout);
         CarActivity car = follow(main);
         View screen = car.getWindow().getDecorView();
-        await(() -> shows(screen, "环球优选旗舰店") && shows(screen, "坚果礼盒 1kg"));
-        assertTrue(shows(screen, "爱购者自营"));
+        await(() -> shows(screen, "林间果园") && shows(screen, "坚果礼盒 1kg"));
+        assertTrue(shows(screen, "爱购自营"));
         assertEquals("购物车(4)", text(screen, R.id.tv_title));
         assertEquals("¥485.90", text(screen, R.id.tv_cart_amount));
 
@@ -218,7 +218,7 @@ public class OrderJobsTest extends ShopTest {
         await(() -> shows(car, "坚果礼盒 1kg"));
         tap(car, R.id.bt_clearing);
         confirmOrderActivity confirm = follow(car);
-        await(() -> shows(confirm, "张三") && shows(confirm, "环球优选旗舰店"));
+        await(() -> shows(confirm, "张三") && shows(confirm, "林间果园"));
         assertEquals(confirm.getString(R.string.good_total) + "485.90", text(confirm.getWindow().getDecorView(), R.id.tv_pay_other_amount));
         // the remark box is under each seller's last goods
         ((EditText) all(confirm.getWindow().getDecorView(), R.id.editMsg).get(1)).setText("请尽快发货");
@@ -397,7 +397,7 @@ public class OrderJobsTest extends ShopTest {
         CommodityOrderDetailActivity detail = follow(list);
         await(() -> shows(detail, "订单号：NO00000001"));
         assertTrue(shows(detail, "待付款"));
-        assertTrue(shows(detail, "环球优选旗舰店"));
+        assertTrue(shows(detail, "林间果园"));
         assertTrue(shows(detail, "北京市北京市朝阳区建国路88号"));
 
         // paid meanwhile elsewhere, it is no longer cancelled
