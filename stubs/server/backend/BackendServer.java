@@ -38,7 +38,7 @@ public class BackendServer {
     private static final String SESSION = "SESSION";
 
     private final HttpServer server;
-    final JSONObject seed;
+    public final JSONObject seed;
     /** Session id to the logged-in user's seed entry. */
     private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
     /** Uploaded files by id. */
@@ -51,7 +51,7 @@ public class BackendServer {
      */
     final JSONArray orders = new JSONArray();
     /** The last SMS code "sent" to each mobile: SMS is a service not rebuilt, so a test or a person reads it here. */
-    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** The areas' endpoints, tried in turn; the order area last, so that an area may take an order url for its own order type. */
     private final List<Area> areas;
 
@@ -122,8 +122,6 @@ public class BackendServer {
                 return null;
             case "api/index/indexInfo":
                 return seed.getJSONObject("index");
-            case "api/product_product/list":
-                return products(params);
             case "api/product_shoppingCart/getTotalQty":
                 return totalQty(exchange);
             case "app/ajax/getNewShop":
@@ -152,30 +150,18 @@ public class BackendServer {
                 if (!user.getString("password").equals(params.get("password"))) {
                     break;
                 }
-                String session = UUID.randomUUID().toString();
-                sessions.put(session, user);
-                exchange.getResponseHeaders().add("Set-Cookie", SESSION + "=" + session + "; Path=/");
+                startSession(user, exchange);
                 return user.getJSONObject("info");
             }
         }
         throw new Failure("账号或密码错误");
     }
 
-    /** One page (page, pagesize; 10 by default) of the goods that match keyword, cid and recommend. */
-    private JSONObject products(Map<String, Object> params) {
-        JSONArray found = new JSONArray();
-        for (Object entry : seed.getJSONArray("products")) {
-            JSONObject product = (JSONObject) entry;
-            if (matches(params.get("keyword"), product.getString("name").contains(String.valueOf(params.get("keyword"))))
-                    && matches(params.get("cid"), product.getString("cid").equals(params.get("cid")))
-                    && matches(params.get("recommend"), product.getBooleanValue("recommend"))) {
-                found.add(product);
-            }
-        }
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", page(found, params));
-        return reply;
+    /** Logs user in: the session cookie the app's later requests carry. */
+    void startSession(JSONObject user, HttpExchange exchange) {
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, user);
+        exchange.getResponseHeaders().add("Set-Cookie", SESSION + "=" + session + "; Path=/");
     }
 
     /** One page (page, pagesize; 10 by default) of a list. */

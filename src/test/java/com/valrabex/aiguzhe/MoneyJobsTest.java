@@ -1,0 +1,427 @@
+package com.valrabex.aiguzhe;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.valrabex.aiguzhe.profile.view.AvailableBankActivity;
+import com.valrabex.aiguzhe.profile.view.BalanceDetailActivity;
+import com.valrabex.aiguzhe.profile.view.CashAccountActivity;
+import com.valrabex.aiguzhe.profile.view.DiscountGoldActivity;
+import com.valrabex.aiguzhe.profile.view.PaiAccountActivity;
+import com.valrabex.aiguzhe.profile.view.RedDetailActivity;
+import com.valrabex.aiguzhe.profile.view.RedListActivity;
+import com.valrabex.aiguzhe.profile.view.SendRedActivity;
+import com.valrabex.aiguzhe.profile.view.SettingActivity;
+import com.valrabex.aiguzhe.profile.view.ShopGoldActivity;
+import com.valrabex.aiguzhe.profile.view.TopUpActivity;
+import com.valrabex.aiguzhe.profile.view.TopUpListActivity;
+import com.valrabex.aiguzhe.profile.view.TopUpPayActivity;
+import com.valrabex.aiguzhe.profile.view.TopUpPayResultsActivity;
+import com.valrabex.aiguzhe.profile.view.UserAddBankActivity;
+import com.valrabex.aiguzhe.profile.view.UserBankActivity;
+import com.valrabex.aiguzhe.profile.view.WithdrawalActivity;
+import com.valrabex.aiguzhe.profile.view.WithdrawalResultActivity;
+import com.valrabex.aiguzhe.utils.DoubleUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Money (issue 12): bank cards, withdrawal, asset accounts, top-up, discount money and red packets, member card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyJobsTest extends ShopTest {
+    private static final String MEMBER = "13800138000";
+    /** The second member: an advanced customer (binds cards with the password) whose card was refused. */
+    private static final String OTHER = "13800138012";
+
+    /** Logged in as phone, on the Me tab once it shows the member's data. */
+    private static MainActivity me(String phone) throws Exception {
+        MainActivity main = start();
+        logIn(main, phone, "123456");
+        JSONObject info = member(phone).getJSONObject("info");
+        await(() -> shows(main, info.getString("showName")));
+        return main;
+    }
+
+    /** The stand-in's state. */
+    private static JSONObject seed() {
+        return ReflectionHelpers.getField(backend, "seed");
+    }
+
+    private static JSONObject member(String phone) {
+        for (Object user : seed().getJSONArray("users")) {
+            if (phone.equals(((JSONObject) user).getString("identity"))) {
+                return (JSONObject) user;
+            }
+        }
+        throw new AssertionError(phone);
+    }
+
+    /** A page opened by a member in a browser of their own, logged in there first. */
+    private static String openAs(String phone, String url) throws Exception {
+        OkHttpClient browser = new OkHttpClient.Builder().cookieJar(new CookieJar() {
+            private final List<Cookie> cookies = new ArrayList<>();
+
+            @Override
+            public void saveFromResponse(HttpUrl url, List<Cookie> received) {
+                cookies.addAll(received);
+            }
+
+            @Override
+            public List<Cookie> loadForRequest(HttpUrl url) {
+                return cookies;
+            }
+        }).build();
+        FormBody login = new FormBody.Builder().add("identity", phone).add("password", "123456").build();
+        browser.newCall(new Request.Builder().url(backend.host() + "api/login/login").post(login).build()).execute().close();
+        try (Response page = browser.newCall(new Request.Builder().url(url).build()).execute()) {
+            return page.body().string();
+        }
+    }
+
+    /** Taps the row of a list that shows text. */
+    private static void tapRow(ViewGroup list, String text) throws Exception {
+        await(() -> shows(list, text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, text)) {
+                if (list instanceof ListView) {
+                    ((ListView) list).performItemClick(row, ((ListView) list).getFirstVisiblePosition() + i, 0);
+                } else {
+                    tap(row);
+                }
+                return;
+            }
+        }
+    }
+
+    /** What a screen started for a result hands back to the caller. */
+    private static void returnTo(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Bank → province → city → branch, as the form's two pickers ask. */
+    private static void pickBranch(UserAddBankActivity form, String bank, String province, String city, String branch) throws Exception {
+        tap(form, R.id.tvBank);
+        AvailableBankActivity banks = follow(form);
+        tapRow(banks.findViewById(R.id.bankLv), bank);
+        returnTo(form, banks);
+        tap(form, R.id.tvChildBank);
+        AvailableBankActivity places = follow(form);
+        tapRow(places.findViewById(R.id.bankLv), province);
+        tapRow(places.findViewById(R.id.bankLv), city);
+        tapRow(places.findViewById(R.id.bankLv), branch);
+        returnTo(form, places);
+    }
+
+    /** The card photo, picked and uploaded. */
+    private static void pickPhoto(UserAddBankActivity form) throws Exception {
+        tap(form, R.id.relAdd);
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        File photo = File.createTempFile("card", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(form).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
+        await(() -> ReflectionHelpers.getField(form, "mBankImage") != null);
+    }
+
+    private static UserBankActivity bankCards(MainActivity main) throws Exception {
+        tap(main, R.id.tv_setting);
+        SettingActivity setting = follow(main);
+        tap(setting, R.id.relBank);
+        return follow(setting);
+    }
+
+    /** The screen that from starts once a reply has come. */
+    private static <T extends Activity> T next(Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from);
+    }
+
+    private static String money(double amount) {
+        return "¥" + DoubleUtil.decimalToString(amount);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aRefusedCardIsBoundAgainWithThePassword() throws Exception {
+        UserBankActivity cards = bankCards(me(OTHER));
+        await(() -> shows(cards, "原因：银行卡照片不清晰"));
+        tap(cards, R.id.btnAgain);
+        UserAddBankActivity form = follow(cards);
+        await(() -> text(form, R.id.tvCardNo).equals("6217000000998877660"));
+        assertEquals("中国建设银行深圳分行营业部", text(form, R.id.tvChildBank));
+        pickBranch(form, "招商银行", "广东省", "深圳市", "招商银行深圳总行营业部");
+        type(form, R.id.tvCardNo, "6225880011223344556");
+        pickPhoto(form);
+        type(form, R.id.editPassword, "123456");
+        tap(form, R.id.btnSubmit);
+        await(form::isFinishing);
+        await(() -> shows(cards, "招商银行") && shows(cards, "6225880011223344556"));
+        JSONObject card = member(OTHER).getJSONArray("banks").getJSONObject(0);
+        assertEquals(3, card.getIntValue("bankId"));
+        assertEquals(301, card.getIntValue("subBankId"));
+        assertFalse(card.containsKey("status"));
+        assertEquals(1, card.getJSONArray("img").size());
+    }
+
+    @Test
+    public void showsTheAssetAccountsAndTheirRecords() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject info = member(MEMBER).getJSONObject("info");
+        tap(main, R.id.tv_shop_gold);
+        ShopGoldActivity gold = follow(main);
+        await(() -> text(gold, R.id.tvMoney).equals(money(info.getJSONObject("wealth").getDoubleValue("gouwuPoint"))));
+        assertEquals(money(130), text(gold, R.id.tvShopMoney));
+        tap(gold, R.id.lay_detail);
+        BalanceDetailActivity detail = follow(gold);
+        await(() -> shows(detail, "购物金抵扣") && shows(detail, "-10.00") && shows(detail, "余额：120.00"));
+
+        tap(main, R.id.tv_pai);
+        PaiAccountActivity pi = follow(main);
+        assertEquals("3.50", text(pi, R.id.tvScore));
+        await(() -> shows(pi, "Pi兑换") && shows(pi, "-1.5") && shows(pi, "+5.0"));
+
+        tap(main, R.id.tv_pa);
+        TopUpListActivity pa = follow(main);
+        await(() -> text(pa, R.id.pa_amount_tv).equals(DoubleUtil.decimalToString(info.getDoubleValue("pamoneyAvailableAmount")))
+                && shows(pa, "PA充值") && shows(pa, "PA消费"));
+        ((TabLayout) pa.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        await(() -> !shows(pa, "PA充值") && shows(pa, "PA消费"));
+    }
+
+    @Test
+    public void sendsALuckyRedPacketThatAnotherMemberReceives() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject wealth = member(MEMBER).getJSONObject("info").getJSONObject("wealth");
+        double before = wealth.getDoubleValue("zhekouPoint");
+        tap(main, R.id.tv_discount);
+        DiscountGoldActivity discount = follow(main);
+        await(() -> text(discount, R.id.tvMoney).equals(money(before)));
+        tap(discount, R.id.btnSendRed);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editRedNum)).setText("3");
+        ((EditText) dialog.findViewById(R.id.editRedMoney)).setText("6");
+        assertEquals(money(6), ((TextView) dialog.findViewById(R.id.tvRedMoney)).getText().toString());
+        tap(dialog.findViewById(R.id.btnNewRed));
+        SendRedActivity send = next(discount);
+        assertEquals(discount.getString(R.string.add_luck_red), send.getTitle());
+        assertEquals(before - 6, wealth.getDoubleValue("zhekouPoint"), 0.001);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(send.getPackageManager()).installPackage(wechat);
+        tap(send, R.id.wechat_friend);
+        await(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the other member opens the shared link
+        JSONObject other = member(OTHER).getJSONObject("info").getJSONObject("wealth");
+        double otherBefore = other.getDoubleValue("zhekouPoint");
+        String link = backend.host() + "mobile/member_zhekoured/receive?id=" + send.getIntent().getStringExtra("id");
+        String page = openAs(OTHER, link);
+        JSONArray reds = seed().getJSONArray("redPackets");
+        double part = reds.getJSONObject(reds.size() - 1).getJSONArray("receives").getJSONObject(0).getDoubleValue("amount");
+        assertTrue(page.contains(DoubleUtil.decimalToString(part)));
+        assertEquals(otherBefore + part, other.getDoubleValue("zhekouPoint"), 0.001);
+        assertTrue(openAs(OTHER, link).contains("您已领过这个红包"));
+        assertEquals(otherBefore + part, other.getDoubleValue("zhekouPoint"), 0.001);
+
+        tap(discount, R.id.lay_send_red);
+        RedListActivity sent = follow(discount);
+        tapRow(sent.findViewById(R.id.swipe_target), "6.00");
+        RedDetailActivity detail = follow(sent);
+        await(() -> shows(detail, "红包会员") && shows(detail, DoubleUtil.decimalToString(part)));
+        assertTrue(text(detail, R.id.tvRedNum).startsWith("已领取1/3个"));
+    }
+
+    @Test
+    public void topsUpThePaBalanceFromTheCashBalance() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject info = member(MEMBER).getJSONObject("info");
+        double pa = info.getDoubleValue("pamoneyAvailableAmount");
+        double cash = info.getJSONObject("wealth").getDoubleValue("availableAmount");
+        tap(main, R.id.tv_pa);
+        TopUpListActivity account = follow(main);
+        tap(account, R.id.top_up_tv);
+        TopUpActivity topUp = follow(account);
+        tapRow(topUp.findViewById(R.id.flow_layout), "50个");
+        assertEquals("需支付金额: 5.0", text(topUp, R.id.amount_tv));
+        tap(topUp, R.id.go_top_up);
+        TopUpPayActivity pay = next(topUp);
+        await(() -> text(pay, R.id.order_money).equals("¥5.0"));
+        assertEquals("可用余额￥" + DoubleUtil.decimalToString(cash), text(pay, R.id.cash_amount_tv));
+        tap(pay, R.id.ll_cash);
+        tap(pay, R.id.btn_pay);
+        TopUpPayResultsActivity result = next(pay);
+        assertEquals(money(5), text(result, R.id.order_money));
+        assertEquals(pa + 50, info.getDoubleValue("pamoneyAvailableAmount"), 0.001);
+        assertEquals(cash - 5, info.getJSONObject("wealth").getDoubleValue("availableAmount"), 0.001);
+        await(() -> text(account, R.id.pa_amount_tv).equals(DoubleUtil.decimalToString(pa + 50)) && shows(account, "剩余: " + (pa + 50)));
+    }
+
+    @Test
+    public void withdrawsCashToACard() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject wealth = member(MEMBER).getJSONObject("info").getJSONObject("wealth");
+        double before = wealth.getDoubleValue("availableAmount");
+        tap(main, R.id.tv_cash);
+        CashAccountActivity cash = follow(main);
+        await(() -> text(cash, R.id.tvAvaiLableCash).equals(money(before)));
+        tap(cash, R.id.btnWitrawal);
+        WithdrawalActivity withdrawal = follow(cash);
+        await(() -> text(withdrawal, R.id.tvCashMoney).endsWith(money(before)));
+        tap(withdrawal, R.id.tvBank);
+        UserBankActivity cards = follow(withdrawal);
+        JSONObject card = member(MEMBER).getJSONArray("banks").getJSONObject(0);
+        tapRow(cards.findViewById(R.id.bankcard_recyclerView), card.getString("accountNo"));
+        assertTrue(cards.isFinishing());
+        assertTrue(text(withdrawal, R.id.tvBank).endsWith("(" + card.getString("accountNo") + ")"));
+        type(withdrawal, R.id.editCashMoney, "20");
+        tap(withdrawal, R.id.btn_submit);
+        WithdrawalResultActivity result = next(withdrawal);
+        assertEquals(money(20), text(result, R.id.tvCashMoney));
+        assertEquals(card.getString("holder"), text(result, R.id.tvName));
+        assertEquals(before - 20, wealth.getDoubleValue("availableAmount"), 0.001);
+        String record = "提现到" + text(result, R.id.bankName) + "(尾号" + card.getString("accountNo").substring(15) + ")";
+        await(() -> text(cash, R.id.tvAvaiLableCash).equals(money(before - 20)) && shows(cash, record));
+    }
+
+    @Test
+    public void theWithdrawalFormChecksTheAmountAndTheStandInTheBalance() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject wealth = member(MEMBER).getJSONObject("info").getJSONObject("wealth");
+        double before = wealth.getDoubleValue("availableAmount");
+        tap(main, R.id.tv_cash);
+        CashAccountActivity cash = follow(main);
+        tap(cash, R.id.btnWitrawal);
+        WithdrawalActivity withdrawal = follow(cash);
+        EditText amount = withdrawal.findViewById(R.id.editCashMoney);
+        await(() -> "最低提现10.0元".equals(String.valueOf(amount.getHint())));
+        tap(withdrawal, R.id.btn_submit);
+        assertEquals(withdrawal.getString(R.string.hint_withdrawal_amount), ShadowToast.getTextOfLatestToast());
+        amount.setText("5");
+        tap(withdrawal, R.id.btn_submit);
+        assertEquals(withdrawal.getString(R.string.withdrawal_amount_min), ShadowToast.getTextOfLatestToast());
+        tap(withdrawal, R.id.tvCashAll);
+        assertEquals(DoubleUtil.decimalToString(before), amount.getText().toString());
+        amount.setText(String.valueOf(before + 1));
+        tap(withdrawal, R.id.btn_submit);
+        await(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, wealth.getDoubleValue("availableAmount"), 0.001);
+        assertEquals(null, shadowOf(withdrawal).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTopUpIsPaidOnlyFromEnoughMoney() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject info = member(MEMBER).getJSONObject("info");
+        double pa = info.getDoubleValue("pamoneyAvailableAmount");
+        tap(main, R.id.tv_pa);
+        TopUpListActivity account = follow(main);
+        tap(account, R.id.top_up_tv);
+        TopUpActivity topUp = follow(account);
+        await(() -> shows(topUp, "50个"));
+        type(topUp, R.id.top_up_num_et, "9");
+        tap(topUp, R.id.go_top_up);
+        assertEquals("请输入大于10的整数", ShadowToast.getTextOfLatestToast());
+        type(topUp, R.id.top_up_num_et, "10000");
+        tap(topUp, R.id.go_top_up);
+        TopUpPayActivity pay = next(topUp);
+        await(() -> text(pay, R.id.order_money).equals("¥1000.0"));
+        tap(pay, R.id.ll_cash);
+        assertFalse(pay.findViewById(R.id.btn_pay).isEnabled());
+        tap(pay, R.id.ll_shop);
+        assertFalse(pay.findViewById(R.id.btn_pay).isEnabled());
+        // Alipay's stand-in answers cancelled: nothing is paid
+        tap(pay, R.id.ll_alipay);
+        tap(pay, R.id.btn_pay);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(pay.isFinishing());
+        assertEquals(pa, info.getDoubleValue("pamoneyAvailableAmount"), 0.001);
+    }
+
+    @Test
+    public void aRedPacketMustBeCoveredByTheDiscountBalance() throws Exception {
+        MainActivity main = me(MEMBER);
+        JSONObject wealth = member(MEMBER).getJSONObject("info").getJSONObject("wealth");
+        double before = wealth.getDoubleValue("zhekouPoint");
+        tap(main, R.id.tv_discount);
+        DiscountGoldActivity discount = follow(main);
+        await(() -> text(discount, R.id.tvMoney).equals(money(before)));
+        tap(discount, R.id.btnSendRed);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText number = dialog.findViewById(R.id.editRedNum);
+        EditText amount = dialog.findViewById(R.id.editRedMoney);
+        number.setText("2");
+        amount.setText("1000");
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tvMessage).getVisibility());
+        ((ViewGroup) dialog.findViewById(R.id.radioGroup)).getChildAt(1).performClick();
+        amount.setText("3");
+        assertEquals(money(6), ((TextView) dialog.findViewById(R.id.tvRedMoney)).getText().toString());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.tvMessage).getVisibility());
+        amount.setText("1000");
+        tap(dialog.findViewById(R.id.btnNewRed));
+        await(() -> "折扣金余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, wealth.getDoubleValue("zhekouPoint"), 0.001);
+        assertEquals(null, shadowOf(discount).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMemberWithoutTheRightToSendSeesTheRedPacketsReceived() throws Exception {
+        MainActivity main = me(OTHER);
+        tap(main, R.id.tv_discount);
+        DiscountGoldActivity discount = follow(main);
+        await(() -> !text(discount, R.id.tvMoney).isEmpty());
+        assertFalse(discount.findViewById(R.id.btnSendRed).isShown());
+        assertFalse(discount.findViewById(R.id.lay_send_red).isShown());
+        tap(discount, R.id.lay_receive_red);
+        RedListActivity received = follow(discount);
+        tapRow(received.findViewById(R.id.swipe_target), "测试会员");
+        RedDetailActivity detail = follow(received);
+        await(() -> text(detail, R.id.tvAmount).equals("4.00") && shows(detail, "测试会员的红包") && shows(detail, "红包会员"));
+    }
+}
