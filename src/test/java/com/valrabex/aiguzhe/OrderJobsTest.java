@@ -142,16 +142,22 @@ public class OrderJobsTest extends ShopTest {
     public void goodsDetailsAddToCartGrowsTheBadgeAndBuyNowConfirmsTheOrder() throws Exception {
         MainActivity main = start();
         logIn(main);
-        GoodDetailsActivity details = goods(main, "蓝牙耳机");
+        GoodDetailsActivity details = goods(main, "进口面霜 50ml");
         View screen = details.getWindow().getDecorView();
+        await(() -> find(screen, "100ml") != null);
         tap(details, R.id.add_car);
+        // the size out of stock cannot be bought
+        tap(find(screen, "100ml"));
+        assertFalse(details.findViewById(R.id.bt_go_pay_s).isEnabled());
+        tap(find(screen, "50ml"));
         tap(details, R.id.btnjia);
         tap(details, R.id.bt_go_pay_s);
+        // two more of the 50ml already in the cart
         await(() -> "6".equals(text(screen, R.id.tvCartNum)));
         assertEquals(details.getString(R.string.message_cart_success), ShadowToast.getTextOfLatestToast());
-        JSONObject line = cart().getJSONObject(3);
-        assertEquals(5, line.getIntValue("id"));
-        assertEquals(2, line.getIntValue("qty"));
+        JSONObject line = cart().getJSONObject(0);
+        assertEquals(1, line.getIntValue("id"));
+        assertEquals(4, line.getIntValue("qty"));
 
         // buy now chooses that line alone, at the quantity picked
         tap(details, R.id.new_pays);
@@ -160,12 +166,12 @@ public class OrderJobsTest extends ShopTest {
         assertEquals(confirmOrderActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, line.getIntValue("qty"));
         assertEquals(1, line.getIntValue("isChoose"));
-        assertEquals(0, cart().getJSONObject(0).getIntValue("isChoose"));
+        assertEquals(0, cart().getJSONObject(1).getIntValue("isChoose"));
     }
 
     @Test
     public void goodsDetailsLoggedOutSendsBuyNowToRegistering() throws Exception {
-        GoodDetailsActivity details = goods(start(), "蓝牙耳机");
+        GoodDetailsActivity details = goods(start(), "进口面霜 50ml");
         tap(details, R.id.new_pays);
         tap(details, R.id.bt_go_pay_s);
         assertEquals(RegisteredActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
@@ -180,6 +186,7 @@ public class OrderJobsTest extends ShopTest {
         View screen = car.getWindow().getDecorView();
         await(() -> shows(screen, "林间果园") && shows(screen, "坚果礼盒 1kg"));
         assertTrue(shows(screen, "爱购自营"));
+        assertTrue(shows(screen, "海淘美妆馆"));
         assertEquals("购物车(4)", text(screen, R.id.tv_title));
         assertEquals("¥485.90", text(screen, R.id.tv_cart_amount));
 
@@ -189,10 +196,10 @@ public class OrderJobsTest extends ShopTest {
         assertEquals(3, cart().getJSONObject(0).getIntValue("qty"));
         assertEquals("¥614.90", text(screen, R.id.tv_cart_amount));
 
-        // unchoosing the second seller leaves the first seller's goods in the total
+        // unchoosing the second seller leaves the others' goods in the total
         tap(all(screen, R.id.store_selected).get(1));
-        await(() -> "¥446.90".equals(text(screen, R.id.tv_cart_amount)));
-        assertEquals(0, cart().getJSONObject(2).getIntValue("isChoose"));
+        await(() -> "¥555.00".equals(text(screen, R.id.tv_cart_amount)));
+        assertEquals(0, cart().getJSONObject(1).getIntValue("isChoose"));
         // all, then one line
         tap(screen.findViewById(R.id.ll_all_selected));
         await(() -> "¥614.90".equals(text(screen, R.id.tv_cart_amount)));
@@ -231,7 +238,7 @@ public class OrderJobsTest extends ShopTest {
         await(() -> shows(confirm, "张三") && shows(confirm, "林间果园"));
         assertEquals(confirm.getString(R.string.good_total) + "485.90", text(confirm.getWindow().getDecorView(), R.id.tv_pay_other_amount));
         // the remark box is under each seller's last goods
-        ((EditText) all(confirm.getWindow().getDecorView(), R.id.editMsg).get(1)).setText("请尽快发货");
+        ((EditText) all(confirm.getWindow().getDecorView(), R.id.editMsg).get(0)).setText("请尽快发货");
 
         // the address picker returns the address tapped there
         tap(confirm, R.id.ry_address);
@@ -246,12 +253,12 @@ public class OrderJobsTest extends ShopTest {
         PayActivity pay = follow(confirm);
         await(() -> shows(pay, "¥485.9"));
         // one order per seller, each with its remark and the chosen address; their goods left the cart
-        assertEquals("NO00000006,NO00000007", pay.getIntent().getStringExtra("orderNos"));
+        assertEquals("NO00000006,NO00000007,NO00000008", pay.getIntent().getStringExtra("orderNos"));
         assertEquals("请尽快发货", order(6).getString("remark"));
         assertEquals("", order(7).getString("remark"));
-        assertEquals(317.9, order(6).getDoubleValue("totalPrice"), 0.001);
-        assertEquals("李四", order(7).getJSONObject("freight").getString("name"));
-        assertEquals("WAIT_PAY", order(7).getString("status"));
+        assertEquals(258, order(6).getDoubleValue("totalPrice"), 0.001);
+        assertEquals("李四", order(8).getJSONObject("freight").getString("name"));
+        assertEquals("WAIT_PAY", order(8).getString("status"));
         assertEquals(0, cart().size());
     }
 
@@ -469,7 +476,8 @@ public class OrderJobsTest extends ShopTest {
         await(() -> screen.findViewById(R.id.lyImg1).isShown());
         tap(comment, R.id.menuView);
         await(comment::isFinishing);
-        JSONObject review = OrderJobsTest.<JSONObject>state("seed").getJSONArray("reviews").getJSONObject(0);
+        JSONArray reviews = OrderJobsTest.<JSONObject>state("seed").getJSONArray("reviews");
+        JSONObject review = reviews.getJSONObject(reviews.size() - 1);
         assertEquals(9, review.getIntValue("pid"));
         assertEquals("口感很好，包装完好", review.getString("content"));
         assertEquals(4, review.getIntValue("score"));
