@@ -2,7 +2,8 @@
  * Part of the backend stand-in (BackendServer): the endpoints of cart, orders and their payment, reviews, after-sales and delivery addresses.
  *
  * The cart is the user's seed entry "cart": lines {index, id (a product of seed "products"), qty, isChoose};
- * sellers (a product's org_id) are seed "suppliers"; delivery addresses are the user's "addresses".
+ * sellers (a product's org_id) are seed "suppliers"; delivery addresses are the user's "addresses"; after-sales
+ * applications are seed "barters" {id, no, order (the order's id), orderType, customerId, pid, qty, type, status, ...}.
  *
  * Orders: server.orders, seeded from seed "orders". Besides what server.newOrder sets (id, no, type, status, statusName,
  * totalPrice, customerId, createTime), an order holds what the app's order beans (OrderListBean, OrderInfoVo) read:
@@ -12,7 +13,7 @@
  * "operate" when it sends an order, payType once paid, evaluated once reviewed. An area that makes orders of its own
  * type sets those fields (the ones its screens read) and may take enter/generate for that type before this area
  * sees them; everything else (api/order_order/pay, api/order_pay/pay, member_order lists, info, cancel, confirm
- * receipt) is served here for every type. Paying sets status WAIT_SEND ("待发货") and payType (WALLET, PAMONEY,
+ * receipt, after-sales) is served here for every type. Seeded orders' ids run 1, 2, ... in their order. Paying sets status WAIT_SEND ("待发货") and payType (WALLET, PAMONEY,
  * GOUWU), then calls server.paid(order): an area's paid hook sets another status where its type needs one.
  * WeChat, Alipay and GOMYPAY are billing services, not rebuilt: their pay requests get sign parameters and the
  * order stays unpaid.
@@ -26,6 +27,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,6 +88,20 @@ class OrderArea implements BackendServer.Area {
                 return toReview(order(server.user(exchange), params.get("order_id")));
             case "mobile/member_evaluate/do":
                 return review(server.user(exchange), params);
+            case "api/member_barter/apply":
+                return barterApply(order(server.user(exchange), params.get("orderId")), params.get("productId"));
+            case "sales/barter/apply":
+                return applyBarter(server.user(exchange), params);
+            case "api/member_barter/getOrderList":
+                return barterList(server.user(exchange), params);
+            case "api/member_barter/info":
+                return barterInfo(barter(server.user(exchange), params.get("id")));
+            case "sales/barter/cancel":
+                return moveBarter(server.user(exchange), params, "UNCHECK", "CANCEL", "该申请不能取消");
+            case "sales/barter/back":
+                return moveBarter(server.user(exchange), params, "PASS", "BACK", "该申请不需寄回商品");
+            case "sales/barter/finish":
+                return moveBarter(server.user(exchange), params, "SEND", "FINISH", "商家尚未发货");
             case "api/member_address/index":
                 return addresses(server.user(exchange));
             case "gomypay":
@@ -509,8 +525,8 @@ class OrderArea implements BackendServer.Area {
         return orders(user, params).get(0);
     }
 
-    /** An order as the app's order beans read it, with what the user may do with it now. */
-    private static JSONObject sent(JSONObject order) {
+    /** An order as the app's order beans read it, with what the user may do with it now; each goods may be returned (isReturned) unless it has an open after-sales application. */
+    private JSONObject sent(JSONObject order) {
         String status = order.getString("status");
         JSONObject operate = new JSONObject();
         operate.put("isCanCancel", "WAIT_PAY".equals(status));
@@ -520,6 +536,15 @@ class OrderArea implements BackendServer.Area {
         operate.put("isCanScanFreight", "SEND".equals(status) || "FINISH".equals(status));
         JSONObject sent = (JSONObject) order.clone();
         sent.put("operate", operate);
+        JSONArray productList = new JSONArray();
+        for (Object entry : order.getJSONArray("productList")) {
+            JSONObject item = (JSONObject) ((JSONObject) entry).clone();
+            JSONObject barter = openBarter(order, item.get("id"));
+            item.put("barterOrderId", barter == null ? 0 : barter.getIntValue("id"));
+            item.put("isReturned", barter == null && !"WAIT_PAY".equals(status) && !"CANCEL".equals(status));
+            productList.add(item);
+        }
+        sent.put("productList", productList);
         return sent;
     }
 
@@ -558,7 +583,7 @@ class OrderArea implements BackendServer.Area {
             params.put("stype", stype);
             counts.put(stype + "Qty", orderList(user, params).getIntValue("count"));
         }
-        counts.put("barterQty", 0);
+        counts.put("barterQty", barterList(user, new HashMap<>()).getIntValue("count"));
         JSONObject orderCount = user.getJSONObject("info").getJSONObject("orderCount");
         orderCount.putAll(counts);
         orderCount.put("backQty", counts.get("barterQty"));
@@ -653,6 +678,203 @@ class OrderArea implements BackendServer.Area {
         order.put("evaluated", true);
         order.put("storeScores", java.util.Arrays.asList(params.get("eval_store1"), params.get("eval_store2"), params.get("eval_store3")));
         counts(user);
+        return null;
+    }
+
+    private static final Map<String, String> BARTER_STATUS = new HashMap<>();
+
+    static {
+        String[] names = {"UNCHECK", "待审核", "PASS", "商家已同意", "REJECT", "商家已拒绝", "BACK", "已寄回商品", "ACCEPT", "商家已收货",
+                "SEND", "商家已发货", "FINISH", "已完成", "CANCEL", "已取消"};
+        for (int i = 0; i < names.length; i += 2) {
+            BARTER_STATUS.put(names[i], names[i + 1]);
+        }
+    }
+
+    /** The application of an order's goods that is neither cancelled nor refused, or null. */
+    private JSONObject openBarter(JSONObject order, Object pid) {
+        for (Object entry : server.seed.getJSONArray("barters")) {
+            JSONObject barter = (JSONObject) entry;
+            if (barter.getIntValue("order") == order.getIntValue("id") && barter.getString("pid").equals(String.valueOf(pid))
+                    && !"CANCEL".equals(barter.getString("status")) && !"REJECT".equals(barter.getString("status"))) {
+                return barter;
+            }
+        }
+        return null;
+    }
+
+    /** What may be applied for on an order's goods (all of them without productId): quantity and refund (BarterApplyInfoVo). */
+    private JSONObject barterApply(JSONObject order, Object productId) throws BackendServer.Failure {
+        JSONArray list = new JSONArray();
+        for (Object entry : sent(order).getJSONArray("productList")) {
+            JSONObject item = (JSONObject) entry;
+            if (item.getBooleanValue("isReturned") && BackendServer.matches("0".equals(productId) ? null : productId, item.getString("id").equals(productId))) {
+                JSONObject goods = new JSONObject();
+                goods.put("pid", item.get("id"));
+                goods.put("itemId", item.get("id"));
+                goods.put("avatar", order.get("sellerLogo"));
+                goods.put("sellerName", order.get("sellerName"));
+                goods.put("img", item.get("pic"));
+                goods.put("name", item.get("name"));
+                goods.put("price", item.get("price"));
+                goods.put("spec", item.get("attr"));
+                goods.put("qty", item.get("qty"));
+                JSONObject backAmount = new JSONObject();
+                for (int qty = 1; qty <= item.getIntValue("qty"); qty++) {
+                    backAmount.put(String.valueOf(qty), refund(order, item.getDoubleValue("price") * qty));
+                }
+                goods.put("backAmount", backAmount);
+                list.add(goods);
+            }
+        }
+        if (list.isEmpty()) {
+            throw new BackendServer.Failure("该商品不能申请售后");
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("orderId", order.get("id"));
+        reply.put("list", list);
+        return reply;
+    }
+
+    /** A refund, back to what the order was paid with: the wallet, shopping money, or else cash. */
+    private static JSONObject refund(JSONObject order, double amount) {
+        JSONObject refund = new JSONObject();
+        refund.put("cash", 0);
+        refund.put("wallet", 0);
+        refund.put("zhekouPoint", 0);
+        refund.put("gouwuPoint", 0);
+        refund.put("WALLET".equals(order.getString("payType")) ? "wallet" : "GOUWU".equals(order.getString("payType")) ? "gouwuPoint" : "cash", amount);
+        return refund;
+    }
+
+    /** Applies for a refund, return or exchange of an order's goods (items {"itemId":{"pid":..,"qty":..}}, pic, type, remark). */
+    private Object applyBarter(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        JSONObject order = order(user, params.get("orderId"));
+        if (!java.util.Arrays.asList("MALL_BACK_MONEY", "MALL_REBATE_MONEY", "MALL_REBATE").contains(params.get("type"))) {
+            throw new BackendServer.Failure("请选择售后类型");
+        }
+        for (Object entry : JSON.parseObject((String) params.get("items")).values()) {
+            JSONObject wanted = (JSONObject) entry;
+            JSONObject goods = barterApply(order, wanted.getString("pid")).getJSONArray("list").getJSONObject(0);
+            JSONObject amount = goods.getJSONObject("backAmount").getJSONObject(wanted.getString("qty"));
+            if (amount == null) {
+                throw new BackendServer.Failure("售后数量不对");
+            }
+            JSONObject barter = new JSONObject();
+            JSONArray barters = server.seed.getJSONArray("barters");
+            barter.put("id", barters.size() + 1);
+            barter.put("no", String.format("TH%08d", barters.size() + 1));
+            barter.put("order", order.get("id"));
+            barter.put("orderType", order.get("type"));
+            barter.put("customerId", order.get("customerId"));
+            barter.put("pid", goods.get("pid"));
+            barter.put("qty", wanted.getIntValue("qty"));
+            barter.put("type", params.get("type"));
+            barter.put("status", "UNCHECK");
+            barter.put("statusName", BARTER_STATUS.get("UNCHECK"));
+            barter.put("sellerName", order.get("sellerName"));
+            barter.put("remark", params.get("remark"));
+            barter.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            barter.put("pic", JSON.parseArray(String.valueOf(params.get("pic"))));
+            JSONObject product = new JSONObject();
+            product.put("name", goods.get("name"));
+            product.put("img", goods.get("img"));
+            product.put("price", goods.get("price"));
+            product.put("spec", goods.get("spec"));
+            product.put("itemQty", wanted.getIntValue("qty"));
+            barter.put("product", Collections.singletonList(product));
+            barter.put("backPrice", "MALL_REBATE".equals(params.get("type")) ? refund(order, 0) : amount);
+            JSONObject topTime = new JSONObject();
+            topTime.put("checkTime", barter.get("createTime"));
+            barter.put("topTime", topTime);
+            barters.add(barter);
+        }
+        counts(user);
+        return null;
+    }
+
+    /** The user's after-sales applications on orders of a type (any without one), newest first, one page (OrderListVo). */
+    private JSONObject barterList(JSONObject user, Map<String, Object> params) {
+        JSONArray found = new JSONArray();
+        for (Object entry : server.seed.getJSONArray("barters")) {
+            JSONObject barter = (JSONObject) entry;
+            if (barter.get("customerId").equals(user.getJSONObject("info").get("customerId"))
+                    && BackendServer.matches(params.get("type"), barter.getString("orderType").equals(params.get("type")))) {
+                JSONObject row = new JSONObject();
+                row.put("id", barter.get("id"));
+                row.put("no", barter.get("no"));
+                row.put("status", barter.get("status"));
+                row.put("statusName", barter.get("statusName"));
+                row.put("createTime", barter.get("createTime"));
+                row.put("sellerName", barter.get("sellerName"));
+                JSONObject product = barter.getJSONArray("product").getJSONObject(0);
+                JSONObject goods = new JSONObject();
+                goods.put("id", barter.get("pid"));
+                goods.put("name", product.get("name"));
+                goods.put("pic", product.get("img"));
+                row.put("productList", Collections.singletonList(goods));
+                row.put("productTotalQty", barter.get("qty"));
+                JSONObject backPrice = barter.getJSONObject("backPrice");
+                row.put("totalPrice", backPrice.getDoubleValue("cash") + backPrice.getDoubleValue("wallet") + backPrice.getDoubleValue("gouwuPoint"));
+                JSONObject operate = new JSONObject();
+                operate.put("isCanCancel", "UNCHECK".equals(barter.getString("status")));
+                row.put("operate", operate);
+                found.add(0, row);
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("count", found.size());
+        reply.put("list", BackendServer.page(found, params));
+        return reply;
+    }
+
+    /** The user's after-sales application of an id. */
+    private JSONObject barter(JSONObject user, Object id) throws BackendServer.Failure {
+        for (Object entry : server.seed.getJSONArray("barters")) {
+            JSONObject barter = (JSONObject) entry;
+            if (barter.getString("id").equals(String.valueOf(id)) && barter.get("customerId").equals(user.getJSONObject("info").get("customerId"))) {
+                return barter;
+            }
+        }
+        throw new BackendServer.Failure("售后申请不存在");
+    }
+
+    /** An application as OrderBarterInfoVo reads it: its own id is the orderId the app sends back. */
+    private static JSONObject barterInfo(JSONObject barter) {
+        JSONObject info = (JSONObject) barter.clone();
+        info.put("orderId", barter.get("id"));
+        return info;
+    }
+
+    /**
+     * Moves the user's application (id) in status from to status to: cancelled while unchecked, the goods sent back
+     * (expCompanyId, no) once agreed, finished once the exchanged goods are sent.
+     */
+    private Object moveBarter(JSONObject user, Map<String, Object> params, String from, String to, String refusal) throws BackendServer.Failure {
+        JSONObject barter = barter(user, params.get("id"));
+        if (!from.equals(barter.getString("status")) || "BACK".equals(to) && "MALL_BACK_MONEY".equals(barter.getString("type"))
+                || "FINISH".equals(to) && !"MALL_REBATE".equals(barter.getString("type"))) {
+            throw new BackendServer.Failure(refusal);
+        }
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        if ("BACK".equals(to)) {
+            JSONObject back = null;
+            for (Object company : barter.getJSONObject("PASS").getJSONArray("expCompany")) {
+                back = ((JSONObject) company).getString("id").equals(params.get("expCompanyId")) ? (JSONObject) company : back;
+            }
+            if (back == null || params.get("no") == null || "".equals(params.get("no"))) {
+                throw new BackendServer.Failure("请填写快递公司和快递单号");
+            }
+            JSONObject express = new JSONObject();
+            express.put("expressName", back.get("name"));
+            express.put("expressNo", params.get("no"));
+            barter.put("BACK", express);
+            barter.getJSONObject("topTime").put("backTime", now);
+        } else if ("FINISH".equals(to)) {
+            barter.getJSONObject("topTime").put("finishTime", now);
+        }
+        barter.put("status", to);
+        barter.put("statusName", BARTER_STATUS.get(to));
         return null;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,6 +23,8 @@ import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.profile.view.UserDeliveryAddressActivity;
 import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
 import com.valrabex.aiguzhe.store.view.AddCommentActivity;
+import com.valrabex.aiguzhe.store.view.ApplySlaesReturnActivity;
+import com.valrabex.aiguzhe.store.view.ApplySlaesReturnDetailActivity;
 import com.valrabex.aiguzhe.store.view.CommodityOrderDetailActivity;
 import com.valrabex.aiguzhe.store.view.CommodityOrderListActivity;
 import com.valrabex.aiguzhe.subject.vo.TaiWanPayVo;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -253,12 +257,12 @@ public class OrderJobsTest extends ShopTest {
         PayActivity pay = follow(confirm);
         await(() -> shows(pay, "¥485.9"));
         // one order per seller, each with its remark and the chosen address; their goods left the cart
-        assertEquals("NO00000006,NO00000007,NO00000008", pay.getIntent().getStringExtra("orderNos"));
-        assertEquals("请尽快发货", order(6).getString("remark"));
-        assertEquals("", order(7).getString("remark"));
-        assertEquals(258, order(6).getDoubleValue("totalPrice"), 0.001);
-        assertEquals("李四", order(8).getJSONObject("freight").getString("name"));
-        assertEquals("WAIT_PAY", order(8).getString("status"));
+        assertEquals("NO00000007,NO00000008,NO00000009", pay.getIntent().getStringExtra("orderNos"));
+        assertEquals("请尽快发货", order(7).getString("remark"));
+        assertEquals("", order(8).getString("remark"));
+        assertEquals(258, order(7).getDoubleValue("totalPrice"), 0.001);
+        assertEquals("李四", order(9).getJSONObject("freight").getString("name"));
+        assertEquals("WAIT_PAY", order(9).getString("status"));
         assertEquals(0, cart().size());
     }
 
@@ -291,8 +295,8 @@ public class OrderJobsTest extends ShopTest {
         PayResultsActivity result = follow(pay);
         await(() -> shows(result, "¥59.9"));
         assertTrue(shows(result, "PA59.9"));
-        assertEquals("WAIT_SEND", order(6).getString("status"));
-        assertEquals("PAMONEY", order(6).getString("payType"));
+        assertEquals("WAIT_SEND", order(7).getString("status"));
+        assertEquals("PAMONEY", order(7).getString("payType"));
         assertEquals(28.6, user().getJSONObject("info").getDoubleValue("pamoneyAvailableAmount"), 0.001);
         assertEquals(3, user().getJSONObject("info").getJSONObject("orderCount").getIntValue("waitSendQty"));
 
@@ -327,7 +331,7 @@ public class OrderJobsTest extends ShopTest {
         follow(pay);
         assertEquals("支付被取消", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
-        assertEquals("WAIT_PAY", order(6).getString("status"));
+        assertEquals("WAIT_PAY", order(7).getString("status"));
 
         // GOMYPAY, offered on the Taiwan site, opens its web page with the stand-in's gateway
         String taiwan = ApiConfig.TAIWAN_HOST;
@@ -344,7 +348,7 @@ public class OrderJobsTest extends ShopTest {
         } finally {
             ApiConfig.TAIWAN_HOST = taiwan;
         }
-        assertEquals("WAIT_PAY", order(6).getString("status"));
+        assertEquals("WAIT_PAY", order(7).getString("status"));
 
         // a test sets WeChat to paid: the pay screen shows the result
         Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("wx_type", 5).putExtra("wx_err_code", 0)).setup();
@@ -360,9 +364,14 @@ public class OrderJobsTest extends ShopTest {
     /** Picks a status in the all-orders screen's filter popup. */
     static void filter(Activity list, String name) throws Exception {
         tap(list, R.id.titleTwo);
+        popup(name);
+    }
+
+    /** Taps the row that reads text in the popup shown last. */
+    static void popup(String text) throws Exception {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        await(() -> find(popup, name) != null);
-        tap(row(find(popup, name)));
+        await(() -> find(popup, text) != null);
+        tap(row(find(popup, text)));
     }
 
     /** Confirms the dialog the screen shows. */
@@ -447,7 +456,7 @@ public class OrderJobsTest extends ShopTest {
         }
         ImageItem item = new ImageItem();
         item.path = picture.getPath();
-        Intent picker = shadowOf(from).getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(from).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(from).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(item))));
@@ -485,5 +494,92 @@ public class OrderJobsTest extends ShopTest {
         assertEquals("upload/1", review.getJSONArray("pics").getJSONObject(0).getString("big"));
         assertTrue(order(5).getBooleanValue("evaluated"));
         assertEquals("3.0", order(5).getJSONArray("storeScores").getString(2));
+    }
+
+    static JSONObject barter(int id) throws Exception {
+        return OrderJobsTest.<JSONObject>state("seed").getJSONArray("barters").getJSONObject(id - 1);
+    }
+
+    @Test
+    public void afterSalesApplyForARefundWithAPictureThenCancelIt() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main, R.id.tv_wait_send);
+        Activity list = follow(main);
+        await(() -> shows(list, "进口面霜 50ml"));
+        tap(row(find(list.getWindow().getDecorView(), "进口面霜 50ml")).findViewById(R.id.lyCommodity));
+        CommodityOrderDetailActivity detail = follow(list);
+        await(() -> detail.findViewById(R.id.btnApplyReturn) != null && detail.findViewById(R.id.btnApplyReturn).isShown());
+        tap(detail, R.id.btnApplyReturn);
+        ApplySlaesReturnActivity apply = follow(detail);
+        await(() -> shows(apply, "海淘美妆馆"));
+        assertTrue(shows(apply, "价格：¥129.00"));
+
+        // a type and a description are asked for
+        tap(apply, R.id.btnConfirm);
+        assertEquals(apply.getString(R.string.return_type), ShadowToast.getTextOfLatestToast());
+        ((Spinner) apply.findViewById(R.id.spinnerSalesReturnType)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        // paid from the wallet, it is refunded to the wallet
+        assertTrue(text(apply.getWindow().getDecorView(), R.id.tvCashAccount).contains("129.00"));
+        tap(apply, R.id.btnConfirm);
+        assertEquals(apply.getString(R.string.problem_message), ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.etReadme, "不想要了");
+        tap(apply, R.id.lyAdd);
+        pick(apply);
+        await(() -> apply.findViewById(R.id.lyImg1).isShown());
+        tap(apply, R.id.btnConfirm);
+        await(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        JSONObject barter = barter(3);
+        assertEquals("MALL_BACK_MONEY", barter.getString("type"));
+        assertEquals(2, barter.getIntValue("order"));
+        assertEquals("不想要了", barter.getString("remark"));
+        assertEquals(129, barter.getJSONObject("backPrice").getDoubleValue("wallet"), 0.001);
+        assertEquals(1, barter.getJSONArray("pic").size());
+
+        // the after-sales list opens; the application is cancelled from its detail
+        Activity barters = follow(apply);
+        await(() -> shows(barters, "订单号：TH00000003"));
+        tap(row(find(barters.getWindow().getDecorView(), "订单号：TH00000003")).findViewById(R.id.lyCommodity));
+        ApplySlaesReturnDetailActivity progress = follow(barters);
+        await(() -> "等待商家确认".equals(text(progress.getWindow().getDecorView(), R.id.tvStatus)));
+        tap(progress, R.id.btnCancel);
+        confirmDialog();
+        await(() -> "已撤销申请".equals(text(progress.getWindow().getDecorView(), R.id.tvStatus)));
+        assertEquals("CANCEL", barter.getString("status"));
+    }
+
+    @Test
+    public void afterSalesSendTheGoodsBackByCourierAndFinishAnExchange() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main, R.id.tv_back);
+        Activity list = follow(main);
+        await(() -> shows(list, "红葡萄酒 750ml") && shows(list, "双肩背包"));
+        tap(row(find(list.getWindow().getDecorView(), "红葡萄酒 750ml")).findViewById(R.id.lyCommodity));
+        ApplySlaesReturnDetailActivity detail = follow(list);
+        await(() -> shows(detail, "上海市浦东新区张江路1号"));
+        assertTrue(shows(detail, "买家退货"));
+
+        // a courier and a tracking number are asked for
+        tap(detail, R.id.btnConfirm);
+        assertEquals(detail.getString(R.string.select_courier), ShadowToast.getTextOfLatestToast());
+        tap(detail, R.id.tvKuaidiGongsi);
+        popup("中通快递");
+        tap(detail, R.id.btnConfirm);
+        assertEquals(detail.getString(R.string.editor_courier_no), ShadowToast.getTextOfLatestToast());
+        type(detail, R.id.etKuaidiDanhao, "ZT123456");
+        tap(detail, R.id.btnConfirm);
+        await(() -> shows(detail, "物流信息：中通快递\tZT123456"));
+        assertEquals("BACK", barter(2).getString("status"));
+        assertEquals("ZT123456", barter(2).getJSONObject("BACK").getString("expressNo"));
+
+        // the exchanged goods arrived
+        tap(row(find(list.getWindow().getDecorView(), "双肩背包")).findViewById(R.id.lyCommodity));
+        ApplySlaesReturnDetailActivity exchange = follow(list);
+        await(() -> exchange.findViewById(R.id.btnShouConfirm).isShown());
+        tap(exchange, R.id.btnShouConfirm);
+        await(() -> "FINISH".equals(barter(1).getString("status")));
+        await(() -> "换货完成".equals(text(exchange.getWindow().getDecorView(), R.id.tvStatus)));
     }
 }
