@@ -104,6 +104,20 @@ class OrderArea implements BackendServer.Area {
                 return moveBarter(server.user(exchange), params, "SEND", "FINISH", "商家尚未发货");
             case "api/member_address/index":
                 return addresses(server.user(exchange));
+            case "api/member_address/edit":
+                return addressDetail(server.user(exchange), params.get("id"));
+            case "api/member_address/save":
+                return saveAddress(server.user(exchange), params);
+            case "api/member_address/setDefault":
+                for (Object entry : server.user(exchange).getJSONArray("addresses")) {
+                    ((JSONObject) entry).put("isDefault", false);
+                }
+                addressOf(server.user(exchange), params.get("id")).put("isDefault", true);
+                return null;
+            case "api/member_address/delete":
+                return deleteAddress(server.user(exchange), params.get("id"));
+            case "api/Region/ajaxGetRegionList":
+                return regions(params.get("id"));
             case "gomypay":
                 return new BackendServer.Raw("text/html; charset=utf-8",
                         "<html><body><h3>GOMYPAY</h3><p>付款未完成：网上支付服务不在此处，订单仍待付款。</p></body></html>".getBytes(StandardCharsets.UTF_8));
@@ -875,6 +889,116 @@ class OrderArea implements BackendServer.Area {
         }
         barter.put("status", to);
         barter.put("statusName", BARTER_STATUS.get(to));
+        return null;
+    }
+
+    /** The user's address of an id. */
+    private static JSONObject addressOf(JSONObject user, Object id) throws BackendServer.Failure {
+        JSONObject address = address(user, String.valueOf(id));
+        if (address == null) {
+            throw new BackendServer.Failure("收货地址不存在");
+        }
+        return address;
+    }
+
+    /** An address to edit (AddressDetailVo). */
+    private static JSONObject addressDetail(JSONObject user, Object id) throws BackendServer.Failure {
+        JSONObject address = addressOf(user, id);
+        JSONObject reply = new JSONObject();
+        reply.put("name", address.get("name"));
+        reply.put("mobile", address.get("mobile"));
+        reply.put("regionName", address.get("regionName"));
+        reply.put("address", address.get("address"));
+        reply.put("region_id", address.get("region_id"));
+        return reply;
+    }
+
+    /** The region of a code in seed "regions" and the ones above it, as the names from the top down ("北京市北京市海淀区"); null if none. */
+    private static String regionName(JSONArray regions, String code) {
+        for (Object entry : regions == null ? new JSONArray() : regions) {
+            JSONObject region = (JSONObject) entry;
+            String below = region.getString("code").equals(code) ? "" : regionName(region.getJSONArray("sub"), code);
+            if (below != null) {
+                return region.getString("name") + below;
+            }
+        }
+        return null;
+    }
+
+    /** The regions under a code in a tree of regions, none under the last level; null if the code is not in it. */
+    private static JSONArray under(JSONArray regions, String code) {
+        for (Object entry : regions == null ? new JSONArray() : regions) {
+            JSONObject region = (JSONObject) entry;
+            if (region.getString("code").equals(code)) {
+                return region.containsKey("sub") ? region.getJSONArray("sub") : new JSONArray();
+            }
+            JSONArray found = under(region.getJSONArray("sub"), code);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The regions under a code, the top ones without one (RegionVo). */
+    private JSONObject regions(Object code) {
+        JSONArray regions = code == null ? server.seed.getJSONArray("regions") : under(server.seed.getJSONArray("regions"), String.valueOf(code));
+        JSONArray list = new JSONArray();
+        for (Object entry : regions == null ? new JSONArray() : regions) {
+            JSONObject region = new JSONObject();
+            region.put("id", ((JSONObject) entry).get("code"));
+            region.put("name", ((JSONObject) entry).get("name"));
+            list.add(region);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("region_list", list);
+        return reply;
+    }
+
+    /** Adds an address, or changes the one of id; the first one is the default. */
+    private Object saveAddress(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
+        for (String field : new String[]{"name", "mobile", "regionId", "address"}) {
+            if (params.get(field) == null || "".equals(params.get(field))) {
+                throw new BackendServer.Failure("请填写完整的收货地址");
+            }
+        }
+        if (!String.valueOf(params.get("mobile")).matches("1[3-9]\\d{9}")) {
+            throw new BackendServer.Failure("手机号格式不正确");
+        }
+        String regionName = regionName(server.seed.getJSONArray("regions"), String.valueOf(params.get("regionId")));
+        if (regionName == null) {
+            throw new BackendServer.Failure("请选择所在地区");
+        }
+        JSONArray addresses = user.getJSONArray("addresses");
+        JSONObject address;
+        if (params.get("id") != null && !"0".equals(params.get("id"))) {
+            address = addressOf(user, params.get("id"));
+        } else {
+            address = new JSONObject();
+            int id = 0;
+            for (Object entry : addresses) {
+                id = Math.max(id, ((JSONObject) entry).getIntValue("id"));
+            }
+            address.put("id", id + 1);
+            address.put("isDefault", addresses.isEmpty());
+            addresses.add(address);
+        }
+        address.put("name", params.get("name"));
+        address.put("mobile", params.get("mobile"));
+        address.put("region_id", Integer.parseInt(String.valueOf(params.get("regionId"))));
+        address.put("regionName", regionName);
+        address.put("address", params.get("address"));
+        return null;
+    }
+
+    /** Deletes an address; the first one left becomes the default when the default goes. */
+    private static Object deleteAddress(JSONObject user, Object id) throws BackendServer.Failure {
+        JSONObject address = addressOf(user, id);
+        JSONArray addresses = user.getJSONArray("addresses");
+        addresses.remove(address);
+        if (address.getBooleanValue("isDefault") && !addresses.isEmpty()) {
+            addresses.getJSONObject(0).put("isDefault", true);
+        }
         return null;
     }
 }

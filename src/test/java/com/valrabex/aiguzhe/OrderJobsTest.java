@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.profile.view.UserDeliveryAddressActivity;
+import com.valrabex.aiguzhe.profile.view.UserDeliveryAddressAddActivity;
+import com.valrabex.aiguzhe.profile.vo.RegionVo;
 import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
 import com.valrabex.aiguzhe.store.view.AddCommentActivity;
 import com.valrabex.aiguzhe.store.view.ApplySlaesReturnActivity;
@@ -581,5 +584,73 @@ public class OrderJobsTest extends ShopTest {
         tap(exchange, R.id.btnShouConfirm);
         await(() -> "FINISH".equals(barter(1).getString("status")));
         await(() -> "换货完成".equals(text(exchange.getWindow().getDecorView(), R.id.tvStatus)));
+    }
+
+    /** Where a region is in the region dialog's list, -1 if it is not there (yet). */
+    static int region(ListView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (((RegionVo.RegionListBean) list.getAdapter().getItem(i)).getName().equals(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void pickRegion(ListView list, String name) throws Exception {
+        await(() -> region(list, name) >= 0);
+        list.performItemClick(null, region(list, name), 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void deliveryAddressesAddWithTheRegionCascadeEditSetDefaultAndDelete() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main, R.id.tv_setting);
+        Activity setting = follow(main);
+        tap(setting, R.id.relAddress);
+        UserDeliveryAddressActivity list = follow(setting);
+        await(() -> shows(list, "李四"));
+
+        tap(list, R.id.btnAdd);
+        UserDeliveryAddressAddActivity add = follow(list);
+        type(add, R.id.addressName, "王五");
+        type(add, R.id.addressPhone, "12345");
+        tap(add, R.id.addressInfo);
+        ListView regions = (ListView) add.findViewById(R.id.address_list_view);
+        pickRegion(regions, "北京市");
+        await(() -> regions.getAdapter().getCount() == 1);
+        pickRegion(regions, "北京市");
+        pickRegion(regions, "海淀区");
+        assertEquals("北京市北京市海淀区", text(add.getWindow().getDecorView(), R.id.addressInfo));
+        type(add, R.id.addressDetailedInfo, "中关村大街1号");
+        tap(add, R.id.btn_add);
+        assertEquals(add.getString(R.string.phone_format), ShadowToast.getTextOfLatestToast());
+        type(add, R.id.addressPhone, "13700137000");
+        tap(add, R.id.btn_add);
+        await(() -> add.isFinishing() && shows(list, "王五"));
+        JSONObject address = user().getJSONArray("addresses").getJSONObject(2);
+        assertEquals(110108, address.getIntValue("region_id"));
+        assertEquals("北京市北京市海淀区", address.getString("regionName"));
+
+        // edit it
+        tap(row(find(list.getWindow().getDecorView(), "王五")).findViewById(R.id.edit_address_tv));
+        UserDeliveryAddressAddActivity edit = follow(list);
+        await(() -> "中关村大街1号".equals(text(edit.getWindow().getDecorView(), R.id.addressDetailedInfo)));
+        type(edit, R.id.addressDetailedInfo, "中关村大街2号");
+        tap(edit, R.id.btn_add);
+        await(() -> shows(list, "北京市北京市海淀区中关村大街2号"));
+        assertEquals("中关村大街2号", address.getString("address"));
+
+        // 李四's is the default now
+        tap(row(find(list.getWindow().getDecorView(), "李四")).findViewById(R.id.default_radio));
+        await(() -> user().getJSONArray("addresses").getJSONObject(1).getBooleanValue("isDefault"));
+        assertFalse(user().getJSONArray("addresses").getJSONObject(0).getBooleanValue("isDefault"));
+
+        // delete 王五's
+        tap(row(find(list.getWindow().getDecorView(), "王五")).findViewById(R.id.delete_address_tv));
+        confirmDialog();
+        await(() -> !shows(list, "王五"));
+        assertEquals(2, user().getJSONArray("addresses").size());
     }
 }
