@@ -13,10 +13,10 @@
  * "operate" when it sends an order, payType once paid, evaluated once reviewed. An area that makes orders of its own
  * type sets those fields (the ones its screens read) and may take enter/generate for that type before this area
  * sees them; everything else (api/order_order/pay, api/order_pay/pay, member_order lists, info, cancel, confirm
- * receipt, after-sales) is served here for every type. Seeded orders' ids run 1, 2, ... in their order. Paying sets status WAIT_SEND ("待发货") and payType (WALLET, PAMONEY,
- * GOUWU), then calls server.paid(order): an area's paid hook sets another status where its type needs one.
- * WeChat, Alipay and GOMYPAY are billing services, not rebuilt: their pay requests get sign parameters and the
- * order stays unpaid.
+ * receipt, after-sales) is served here for every type. Seeded orders' ids run 1, 2, ... in their order.
+ * Paying sets status WAIT_SEND ("待发货") and payType (WALLET, PAMONEY, GOUWU), then calls server.paid(order): an
+ * area's paid hook sets another status where its type needs one. WeChat, Alipay and GOMYPAY are billing services,
+ * not rebuilt: their pay requests get sign parameters and the order stays unpaid.
  */
 package backend;
 
@@ -161,24 +161,20 @@ class OrderArea implements BackendServer.Area {
         JSONObject line = null;
         int index = 0;
         for (Object entry : user.getJSONArray("cart")) {
-            JSONObject each = (JSONObject) entry;
-            index = Math.max(index, each.getIntValue("index"));
-            if (each.getIntValue("id") == product.getIntValue("id")) {
-                line = each;
-            } else if (buyNow) {
-                each.put("isChoose", 0);
-            }
+            index = Math.max(index, ((JSONObject) entry).getIntValue("index"));
+            line = ((JSONObject) entry).getIntValue("id") == product.getIntValue("id") ? (JSONObject) entry : line;
         }
-        int qty = Integer.parseInt((String) params.get("qty"));
+        int qty = Integer.parseInt((String) params.get("qty")) + (line != null && !buyNow ? line.getIntValue("qty") : 0);
+        checkQty(product, qty);
+        for (Object entry : buyNow ? user.getJSONArray("cart") : new JSONArray()) {
+            ((JSONObject) entry).put("isChoose", 0);
+        }
         if (line == null) {
             line = new JSONObject();
             line.put("index", String.valueOf(index + 1));
             line.put("id", product.getIntValue("id"));
             user.getJSONArray("cart").add(line);
-        } else if (!buyNow) {
-            qty += line.getIntValue("qty");
         }
-        checkQty(product, qty);
         line.put("qty", qty);
         line.put("isChoose", 1);
         return null;
@@ -341,6 +337,11 @@ class OrderArea implements BackendServer.Area {
         if (shown == null && !"MALL_CARD".equals(enter.getString("type"))) {
             throw new BackendServer.Failure("请选择收货地址");
         }
+        for (Object group : enter.getJSONArray("productList")) {
+            for (Object item : ((JSONObject) group).getJSONArray("itemList")) {
+                checkQty(product(((JSONObject) item).get("id")), ((JSONObject) item).getIntValue("qty"));
+            }
+        }
         checkouts.remove(params.get("cop"));
         JSONObject remarks = JSON.parseObject(String.valueOf(params.get("remark")));
         List<String> ids = new ArrayList<>(), nos = new ArrayList<>();
@@ -353,7 +354,6 @@ class OrderArea implements BackendServer.Area {
             for (Object each : group.getJSONArray("itemList")) {
                 JSONObject item = (JSONObject) each;
                 JSONObject product = product(item.get("id"));
-                checkQty(product, item.getIntValue("qty"));
                 product.put("stock_qty", product.getIntValue("stock_qty") - item.getIntValue("qty"));
                 user.getJSONArray("cart").removeAll(lines(user, "[" + item.getString("cartIndex") + "]"));
                 item.put("subtotal", item.getDoubleValue("price") * item.getIntValue("qty"));

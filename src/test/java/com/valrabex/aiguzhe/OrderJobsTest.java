@@ -269,6 +269,40 @@ public class OrderJobsTest extends ShopTest {
         assertEquals(0, cart().size());
     }
 
+    @Test
+    public void confirmOrderWithoutAnAddressIsRefusedUntilOneIsAdded() throws Exception {
+        user().put("addresses", new JSONArray());
+        MainActivity main = start();
+        logIn(main);
+        tap(main.shoppingCartLayout);
+        CarActivity car = follow(main);
+        await(() -> shows(car, "坚果礼盒 1kg"));
+        tap(car, R.id.bt_clearing);
+        confirmOrderActivity confirm = follow(car);
+        await(() -> confirm.findViewById(R.id.bt_go_pay).isEnabled());
+        assertTrue(confirm.findViewById(R.id.tvAddMsg).isShown());
+        tap(confirm, R.id.bt_go_pay);
+        await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+
+        // added from here, it is the order's
+        tap(confirm, R.id.ry_address);
+        UserDeliveryAddressAddActivity add = follow(confirm);
+        type(add, R.id.addressName, "王五");
+        type(add, R.id.addressPhone, "13700137000");
+        tap(add, R.id.addressInfo);
+        ListView regions = (ListView) add.findViewById(R.id.address_list_view);
+        pickRegion(regions, "上海市");
+        await(() -> regions.getAdapter().getCount() == 1);
+        pickRegion(regions, "上海市");
+        pickRegion(regions, "徐汇区");
+        type(add, R.id.addressDetailedInfo, "漕溪北路1号");
+        tap(add, R.id.btn_add);
+        await(() -> shows(confirm, "王五"));
+        tap(confirm, R.id.bt_go_pay);
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals("上海市上海市徐汇区漕溪北路1号", order(7).getJSONObject("freight").getString("address"));
+    }
+
     /** Buys one of goods now, up to the pay screen. */
     static PayActivity buyNow(MainActivity main, String name) throws Exception {
         GoodDetailsActivity details = goods(main, name);
