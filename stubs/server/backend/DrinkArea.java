@@ -116,7 +116,7 @@ class DrinkArea implements BackendServer.Area {
         reply.put("shopIntro", shop.get("shopIntro"));
         reply.put("allProductNums", goods(shop, null, false).size());
         JSONArray cates = new JSONArray();
-        for (Object entry : server.seed.getJSONArray("shopCates")) {
+        for (Object entry : topCategories()) {
             if (shop.getJSONArray("cate").contains(((JSONObject) entry).getIntValue("id"))) {
                 cates.add(entry);
             }
@@ -138,8 +138,8 @@ class DrinkArea implements BackendServer.Area {
         for (Object entry : server.seed.getJSONArray("products")) {
             JSONObject product = (JSONObject) entry;
             boolean rec = shop.getJSONArray("recommend").contains(product.getIntValue("id"));
-            if (shop.getJSONArray("cate").contains(product.getIntValue("cid"))
-                    && BackendServer.matches(cate, product.getString("cid").equals(cate)) && (rec || !recommended)) {
+            if (shop.getJSONArray("cate").contains(topCategory(product))
+                    && BackendServer.matches(cate, String.valueOf(topCategory(product)).equals(cate)) && (rec || !recommended)) {
                 JSONObject good = new JSONObject();
                 good.put("pid", product.get("id"));
                 good.put("name", product.get("name"));
@@ -153,6 +153,28 @@ class DrinkArea implements BackendServer.Area {
             }
         }
         return found;
+    }
+
+    /** The catalogue's top categories (seed "categories" with pid 0): the ones a shop chooses from. */
+    private JSONArray topCategories() {
+        JSONArray tops = new JSONArray();
+        for (Object entry : server.seed.getJSONArray("categories")) {
+            if (((JSONObject) entry).getIntValue("pid") == 0) {
+                tops.add(entry);
+            }
+        }
+        return tops;
+    }
+
+    /** The top category of a product's own. */
+    private int topCategory(JSONObject product) {
+        for (Object entry : server.seed.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) entry;
+            if (category.getIntValue("id") == product.getIntValue("cid") && category.getIntValue("pid") != 0) {
+                return category.getIntValue("pid");
+            }
+        }
+        return product.getIntValue("cid");
     }
 
     private static JSONObject page(JSONArray found, Map<String, Object> params) {
@@ -169,7 +191,7 @@ class DrinkArea implements BackendServer.Area {
 
     private JSONObject shopCates(JSONObject shop) {
         JSONArray cates = new JSONArray();
-        for (Object entry : server.seed.getJSONArray("shopCates")) {
+        for (Object entry : topCategories()) {
             JSONObject cate = (JSONObject) ((JSONObject) entry).clone();
             cate.put("isSelect", shop.getJSONArray("cate").contains(cate.getIntValue("id")));
             cates.add(cate);

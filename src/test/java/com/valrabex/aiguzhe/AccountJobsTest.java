@@ -419,8 +419,8 @@ public class AccountJobsTest extends ShopTest {
         MainActivity main = start();
         logIn(main, "13700137047", "123456");
         tap(main.homeLayout);
-        await(() -> main.findViewById(R.id.img_view_1) != null && main.findViewById(R.id.img_view_1).getTag(R.id.ads_iv) != null);
-        tap(main, R.id.img_view_1);
+        await(() -> main.findViewById(R.id.img_view_2) != null && main.findViewById(R.id.img_view_2).getTag(R.id.ads_iv) != null);
+        tap(main, R.id.img_view_2);
         WebDetailActivity web = follow(main);
         WebView view = web.findViewById(R.id.webView);
         String url = backend.host() + "mobile/rebate/list";

@@ -131,7 +131,7 @@ public class MyShopJobsTest extends ShopTest {
 
         shadowOf(shop).receiveResult(manager.getIntent(), Activity.RESULT_OK, null);
         await(() -> shows(shop, "店长推荐") && shows(shop, "食品") && shows(shop, "坚果礼盒 1kg"));
-        assertTrue(shows(shop, "会员小店") && shows(shop, "4件商品") && shows(shop, "店铺ID：1001"));
+        assertTrue(shows(shop, "会员小店") && shows(shop, "7件商品") && shows(shop, "店铺ID：1001"));
         assertFalse(shop.isFinishing());
 
         // settings: the shop's picture was uploaded; a new name and picture

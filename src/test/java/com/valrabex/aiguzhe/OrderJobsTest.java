@@ -179,8 +179,8 @@ public class OrderJobsTest extends ShopTest {
         assertEquals(3, cart().getJSONObject(0).getIntValue("qty"));
         assertEquals("¥614.90", text(screen, R.id.tv_cart_amount));
 
-        // unchoosing the second seller leaves the first seller's goods in the total
-        tap(all(screen, R.id.store_selected).get(1));
+        // unchoosing the third seller leaves the others' goods in the total
+        tap(all(screen, R.id.store_selected).get(2));
         await(() -> "¥446.90".equals(text(screen, R.id.tv_cart_amount)));
         assertEquals(0, cart().getJSONObject(2).getIntValue("isChoose"));
         // all, then one line
@@ -236,10 +236,10 @@ public class OrderJobsTest extends ShopTest {
         PayActivity pay = follow(confirm);
         await(() -> shows(pay, "¥485.9"));
         // one order per seller, each with its remark and the chosen address; their goods left the cart
-        assertEquals("NO00000006,NO00000007", pay.getIntent().getStringExtra("orderNos"));
-        assertEquals("请尽快发货", order(6).getString("remark"));
-        assertEquals("", order(7).getString("remark"));
-        assertEquals(317.9, order(6).getDoubleValue("totalPrice"), 0.001);
+        assertEquals("NO00000006,NO00000007,NO00000008", pay.getIntent().getStringExtra("orderNos"));
+        assertEquals("请尽快发货", order(7).getString("remark"));
+        assertEquals("", order(6).getString("remark"));
+        assertEquals(258.0, order(6).getDoubleValue("totalPrice"), 0.001);
         assertEquals("李四", order(7).getJSONObject("freight").getString("name"));
         assertEquals("WAIT_PAY", order(7).getString("status"));
         assertEquals(0, cart().size());
