@@ -221,6 +221,9 @@ class MoneyArea implements BackendServer.Area {
                 : params.get("code") == null || !params.get("code").equals(server.smsCodes.get(user.getString("identity")))) {
             throw new BackendServer.Failure(params.containsKey("pwd") ? "密码错误" : "验证码错误");
         }
+        if (params.containsKey("code")) {
+            server.smsCodes.remove(user.getString("identity"));
+        }
         JSONArray ids = JSON.parseArray(String.valueOf(params.get("img")));
         if (ids == null || ids.isEmpty()) {
             throw new BackendServer.Failure("请上传银行卡照片");

@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cookie;
@@ -186,6 +187,45 @@ public class MoneyJobsTest extends ShopTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aCardIsDeletedAndANewOneBoundWithTheSmsCode() throws Exception {
+        UserBankActivity cards = bankCards(me(MEMBER));
+        await(() -> shows(cards, member(MEMBER).getJSONArray("banks").getJSONObject(0).getString("accountNo")));
+        tap(cards, R.id.menuView);
+        tap(cards, R.id.btnDelBank);
+        await(() -> text(cards, R.id.menuView).equals(cards.getString(R.string.menu_add)));
+        assertTrue(member(MEMBER).getJSONArray("banks").isEmpty());
+        tap(cards, R.id.menuView);
+        UserAddBankActivity form = follow(cards);
+        tap(form, R.id.btnSubmit);
+        assertEquals(form.getString(R.string.hint_select_bank), ShadowToast.getTextOfLatestToast());
+        pickBranch(form, "中国工商银行", "广东省", "深圳市", "中国工商银行深圳福田支行");
+        type(form, R.id.tvName, "张三");
+        type(form, R.id.tvCardNo, "6222020200112233445");
+        tap(form, R.id.btnSubmit);
+        assertEquals(form.getString(R.string.hint_card_no_error), ShadowToast.getTextOfLatestToast());
+        type(form, R.id.tvCardNo, "6222020200112233446");
+        tap(form, R.id.btnSubmit);
+        assertEquals(form.getString(R.string.hint_card_photo), ShadowToast.getTextOfLatestToast());
+        pickPhoto(form);
+        tap(form, R.id.btnSubmit);
+        assertEquals(form.getString(R.string.hint_code), ShadowToast.getTextOfLatestToast());
+        tap(form, R.id.tvGetCode);
+        Map<String, String> smsCodes = ReflectionHelpers.getField(backend, "smsCodes");
+        await(() -> smsCodes.containsKey(MEMBER) && !form.findViewById(R.id.tvGetCode).isEnabled());
+        String code = smsCodes.get(MEMBER);
+        type(form, R.id.tvCode, code.equals("000000") ? "111111" : "000000");
+        tap(form, R.id.btnSubmit);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(form, R.id.tvCode, code);
+        tap(form, R.id.btnSubmit);
+        await(form::isFinishing);
+        await(() -> shows(cards, "中国工商银行") && shows(cards, "6222020200112233446"));
+        JSONObject card = member(MEMBER).getJSONArray("banks").getJSONObject(0);
+        assertEquals(102, card.getIntValue("subBankId"));
+        assertEquals("张三", card.getString("holder"));
     }
 
     @Test
