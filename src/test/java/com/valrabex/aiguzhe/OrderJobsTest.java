@@ -1,0 +1,424 @@
+package com.valrabex.aiguzhe;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import android.support.v7.widget.RecyclerView;
+
+import com.valrabex.aiguzhe.gooddetails.view.CarActivity;
+import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
+import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
+import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
+import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
+import com.valrabex.aiguzhe.profile.view.UserDeliveryAddressActivity;
+import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
+import com.valrabex.aiguzhe.store.view.CommodityOrderDetailActivity;
+import com.valrabex.aiguzhe.store.view.CommodityOrderListActivity;
+import com.valrabex.aiguzhe.subject.vo.TaiWanPayVo;
+import com.valrabex.aiguzhe.wxapi.WXPayEntryActivity;
+import com.valrabex.mvp.network.ApiConfig;
+import com.valrabex.aiguzhe.gooddetails.view.confirmOrderActivity;
+
+import backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 11's jobs: cart, confirm order, pay, my orders, reviews, after-sales, delivery addresses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class OrderJobsTest extends ShopTest {
+
+    /** Each test begins with the seeded shop, on the port the app was pointed at. */
+    @Before
+    public void freshBackend() throws Exception {
+        int port = URI.create(backend.host()).getPort();
+        backend.stop();
+        backend = new BackendServer(port, "stubs/server/seed.json");
+    }
+
+    /** Every view with the id in the tree of root. */
+    static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** The stand-in's state: a field of it (seed, orders). */
+    @SuppressWarnings("unchecked")
+    static <T> T state(String field) throws Exception {
+        Field state = BackendServer.class.getDeclaredField(field);
+        state.setAccessible(true);
+        return (T) state.get(backend);
+    }
+
+    static JSONObject user() throws Exception {
+        return OrderJobsTest.<JSONObject>state("seed").getJSONArray("users").getJSONObject(0);
+    }
+
+    static JSONArray cart() throws Exception {
+        return user().getJSONArray("cart");
+    }
+
+    static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The row of a list that holds view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The TextView that reads text in the tree of root. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** From the home tab's recommended goods to the goods details of one. */
+    static GoodDetailsActivity goods(MainActivity main, String name) throws Exception {
+        tap(main.homeLayout);
+        View screen = main.getWindow().getDecorView();
+        await(() -> find(screen, name) != null);
+        tap(row(find(screen, name)));
+        return follow(main);
+    }
+
+    @Test
+    public void goodsDetailsAddToCartGrowsTheBadgeAndBuyNowConfirmsTheOrder() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        GoodDetailsActivity details = goods(main, "蓝牙耳机");
+        View screen = details.getWindow().getDecorView();
+        tap(details, R.id.add_car);
+        tap(details, R.id.btnjia);
+        tap(details, R.id.bt_go_pay_s);
+        await(() -> "6".equals(text(screen, R.id.tvCartNum)));
+        assertEquals(details.getString(R.string.message_cart_success), ShadowToast.getTextOfLatestToast());
+        JSONObject line = cart().getJSONObject(3);
+        assertEquals(5, line.getIntValue("id"));
+        assertEquals(2, line.getIntValue("qty"));
+
+        // buy now chooses that line alone, at the quantity picked
+        tap(details, R.id.new_pays);
+        tap(details, R.id.bt_go_pay_s);
+        await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        assertEquals(confirmOrderActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, line.getIntValue("qty"));
+        assertEquals(1, line.getIntValue("isChoose"));
+        assertEquals(0, cart().getJSONObject(0).getIntValue("isChoose"));
+    }
+
+    @Test
+    public void goodsDetailsLoggedOutSendsBuyNowToRegistering() throws Exception {
+        GoodDetailsActivity details = goods(start(), "蓝牙耳机");
+        tap(details, R.id.new_pays);
+        tap(details, R.id.bt_go_pay_s);
+        assertEquals(RegisteredActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cartGroupsBySellerAndChangesChoosesRemovesAndSettles() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main.shoppingCartLayout);
+        CarActivity car = follow(main);
+        View screen = car.getWindow().getDecorView();
+        await(() -> shows(screen, "环球优选旗舰店") && shows(screen, "坚果礼盒 1kg"));
+        assertTrue(shows(screen, "爱购者自营"));
+        assertEquals("购物车(4)", text(screen, R.id.tv_title));
+        assertEquals("¥485.90", text(screen, R.id.tv_cart_amount));
+
+        // + on the first line (2 of 进口面霜) makes it 3
+        tap(all(screen, R.id.img_plus).get(0));
+        await(() -> "购物车(5)".equals(text(screen, R.id.tv_title)));
+        assertEquals(3, cart().getJSONObject(0).getIntValue("qty"));
+        assertEquals("¥614.90", text(screen, R.id.tv_cart_amount));
+
+        // unchoosing the second seller leaves the first seller's goods in the total
+        tap(all(screen, R.id.store_selected).get(1));
+        await(() -> "¥446.90".equals(text(screen, R.id.tv_cart_amount)));
+        assertEquals(0, cart().getJSONObject(2).getIntValue("isChoose"));
+        // all, then one line
+        tap(screen.findViewById(R.id.ll_all_selected));
+        await(() -> "¥614.90".equals(text(screen, R.id.tv_cart_amount)));
+        tap(all(screen, R.id.cb_selected).get(1));
+        await(() -> "¥555.00".equals(text(screen, R.id.tv_cart_amount)));
+        assertEquals(0, cart().getJSONObject(1).getIntValue("isChoose"));
+
+        // removing the chosen lines leaves the unchosen one
+        tap(screen.findViewById(R.id.tvEditor));
+        tap(screen.findViewById(R.id.tvDelete));
+        await(() -> cart().size() == 1 && shows(screen, "坚果礼盒 1kg") && !shows(screen, "进口面霜 50ml"));
+        assertEquals("¥0.00", text(screen, R.id.tv_cart_amount));
+
+        // settling with nothing chosen is refused; chosen, it opens the order confirmation
+        tap(screen.findViewById(R.id.bt_clearing));
+        assertEquals(car.getString(R.string.message_select_good), ShadowToast.getTextOfLatestToast());
+        tap(all(screen, R.id.cb_selected).get(0));
+        await(() -> "¥59.90".equals(text(screen, R.id.tv_cart_amount)));
+        tap(screen.findViewById(R.id.bt_clearing));
+        assertEquals(confirmOrderActivity.class.getName(), shadowOf(car).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static JSONObject order(int id) throws Exception {
+        return OrderJobsTest.<JSONArray>state("orders").getJSONObject(id - 1);
+    }
+
+    @Test
+    public void confirmOrderTakesTheChosenAddressAndRemarksAndOpensPay() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main.shoppingCartLayout);
+        CarActivity car = follow(main);
+        await(() -> shows(car, "坚果礼盒 1kg"));
+        tap(car, R.id.bt_clearing);
+        confirmOrderActivity confirm = follow(car);
+        await(() -> shows(confirm, "张三") && shows(confirm, "环球优选旗舰店"));
+        assertEquals(confirm.getString(R.string.good_total) + "485.90", text(confirm.getWindow().getDecorView(), R.id.tv_pay_other_amount));
+        // the remark box is under each seller's last goods
+        ((EditText) all(confirm.getWindow().getDecorView(), R.id.editMsg).get(1)).setText("请尽快发货");
+
+        // the address picker returns the address tapped there
+        tap(confirm, R.id.ry_address);
+        UserDeliveryAddressActivity picker = follow(confirm);
+        await(() -> shows(picker, "李四"));
+        tap(row(find(picker.getWindow().getDecorView(), "李四")));
+        assertTrue(picker.isFinishing());
+        assertTrue(shows(confirm, "李四"));
+
+        tap(confirm, R.id.bt_go_pay);
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        PayActivity pay = follow(confirm);
+        await(() -> shows(pay, "¥485.9"));
+        // one order per seller, each with its remark and the chosen address; their goods left the cart
+        assertEquals("NO00000006,NO00000007", pay.getIntent().getStringExtra("orderNos"));
+        assertEquals("请尽快发货", order(6).getString("remark"));
+        assertEquals("", order(7).getString("remark"));
+        assertEquals(317.9, order(6).getDoubleValue("totalPrice"), 0.001);
+        assertEquals("李四", order(7).getJSONObject("freight").getString("name"));
+        assertEquals("WAIT_PAY", order(7).getString("status"));
+        assertEquals(0, cart().size());
+    }
+
+    /** Buys one of goods now, up to the pay screen. */
+    static PayActivity buyNow(MainActivity main, String name) throws Exception {
+        GoodDetailsActivity details = goods(main, name);
+        tap(details, R.id.new_pays);
+        tap(details, R.id.bt_go_pay_s);
+        await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        confirmOrderActivity confirm = follow(details);
+        await(() -> shows(confirm, "张三"));
+        tap(confirm, R.id.bt_go_pay);
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        PayActivity pay = follow(confirm);
+        await(() -> ((TextView) pay.findViewById(R.id.pa_amount_tv)).getText().length() > 0);
+        return pay;
+    }
+
+    @Test
+    public void payWithThePaBalanceShowsTheResultAndViewOrderOpensMyOrders() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        PayActivity pay = buyNow(main, "坚果礼盒 1kg");
+        assertTrue(shows(pay, "¥59.9"));
+        assertTrue(shows(pay, "可用余额￥88.50"));
+        tap(pay, R.id.ll_pa);
+        assertTrue(shows(pay, "PA59.9"));
+        tap(pay, R.id.btn_pay);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        PayResultsActivity result = follow(pay);
+        await(() -> shows(result, "¥59.9"));
+        assertTrue(shows(result, "PA59.9"));
+        assertEquals("WAIT_SEND", order(6).getString("status"));
+        assertEquals("PAMONEY", order(6).getString("payType"));
+        assertEquals(28.6, user().getJSONObject("info").getDoubleValue("pamoneyAvailableAmount"), 0.001);
+        assertEquals(3, user().getJSONObject("info").getJSONObject("orderCount").getIntValue("waitSendQty"));
+
+        tap(result, R.id.btn_look_order);
+        assertEquals(CommodityOrderListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void payScreenRefusesShortBalancesAndBillingServicesLeaveTheOrderUnpaid() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        PayActivity pay = buyNow(main, "坚果礼盒 1kg");
+        // the wallet (56.80) is short of 59.90
+        tap(pay, R.id.ll_cash);
+        assertFalse(pay.findViewById(R.id.btn_pay).isEnabled());
+        // the PA balance, spent elsewhere since the screen loaded, is refused by the stand-in
+        tap(pay, R.id.ll_pa);
+        user().getJSONObject("info").put("pamoneyAvailableAmount", 10.0);
+        tap(pay, R.id.btn_pay);
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10.0, user().getJSONObject("info").getDoubleValue("pamoneyAvailableAmount"), 0.001);
+
+        // WeChat: not installed, then cancelled in WeChat
+        tap(pay, R.id.ll_wechat);
+        tap(pay, R.id.btn_pay);
+        await(() -> pay.getString(R.string.message_install_wx).equals(ShadowToast.getTextOfLatestToast()));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(pay.getPackageManager()).installPackage(weChat);
+        tap(pay, R.id.btn_pay);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        follow(pay);
+        assertEquals("支付被取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
+        assertEquals("WAIT_PAY", order(6).getString("status"));
+
+        // GOMYPAY, offered on the Taiwan site, opens its web page with the stand-in's gateway
+        String taiwan = ApiConfig.TAIWAN_HOST;
+        ApiConfig.TAIWAN_HOST = ApiConfig.HOST;
+        try {
+            PayActivity twPay = Robolectric.buildActivity(PayActivity.class, pay.getIntent()).setup().get();
+            await(() -> ((TextView) twPay.findViewById(R.id.pa_amount_tv)).getText().length() > 0);
+            assertTrue(twPay.findViewById(R.id.ll_typay).isShown());
+            tap(twPay, R.id.btn_pay);
+            await(() -> shadowOf(twPay).peekNextStartedActivity() != null);
+            TaiWanPayVo vo = (TaiWanPayVo) shadowOf(twPay).getNextStartedActivity().getSerializableExtra("twpay");
+            assertEquals(backend.host() + "gomypay", vo.getSignParams().getPay_url());
+            assertEquals("60", vo.getSignParams().getE_money());
+        } finally {
+            ApiConfig.TAIWAN_HOST = taiwan;
+        }
+        assertEquals("WAIT_PAY", order(6).getString("status"));
+
+        // a test sets WeChat to paid: the pay screen shows the result
+        Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("wx_type", 5).putExtra("wx_err_code", 0)).setup();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(PayResultsActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A list's button (btnCancel, btnConfirm) on the row that shows text. */
+    static View button(Activity screen, String text, int id) {
+        return row(find(screen.getWindow().getDecorView(), text)).findViewById(id);
+    }
+
+    /** Picks a status in the all-orders screen's filter popup. */
+    static void filter(Activity list, String name) throws Exception {
+        tap(list, R.id.titleTwo);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> find(popup, name) != null);
+        tap(row(find(popup, name)));
+    }
+
+    /** Confirms the dialog the screen shows. */
+    static void confirmDialog() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+    }
+
+    @Test
+    public void myOrdersFilterByStatusPayAnUnpaidOneAndConfirmReceipt() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main, R.id.tv_all_order);
+        Activity list = follow(main);
+        await(() -> shows(list, "订单号：NO00000005") && shows(list, "订单号：NO00000001"));
+        filter(list, "待付款  (1)");
+        await(() -> !shows(list, "订单号：NO00000005"));
+        assertTrue(shows(list, "牛肉干 500g"));
+
+        // pay it from the wallet (56.80)
+        tap(button(list, "牛肉干 500g", R.id.btnConfirm));
+        PayActivity pay = follow(list);
+        await(() -> shows(pay, "¥45.0"));
+        tap(pay, R.id.ll_cash);
+        tap(pay, R.id.btn_pay);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PayResultsActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("WAIT_SEND", order(1).getString("status"));
+        assertEquals("WALLET", order(1).getString("payType"));
+        assertEquals(11.8, user().getJSONObject("info").getJSONObject("wealth").getDoubleValue("wallet"), 0.001);
+
+        // confirm receipt of the one sent
+        filter(list, "待收货  (1)");
+        await(() -> shows(list, "蓝牙耳机"));
+        tap(button(list, "蓝牙耳机", R.id.btnConfirm));
+        confirmDialog();
+        await(() -> !shows(list, "蓝牙耳机"));
+        assertEquals("FINISH", order(4).getString("status"));
+        assertEquals(2, user().getJSONObject("info").getJSONObject("orderCount").getIntValue("waitEvaluateQty"));
+    }
+
+    @Test
+    public void orderDetailCancelsAnUnpaidOrderAndShowsLogistics() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main, R.id.tv_wait_pay);
+        Activity list = follow(main);
+        await(() -> shows(list, "牛肉干 500g"));
+        tap(row(find(list.getWindow().getDecorView(), "牛肉干 500g")).findViewById(R.id.lyCommodity));
+        CommodityOrderDetailActivity detail = follow(list);
+        await(() -> shows(detail, "订单号：NO00000001"));
+        assertTrue(shows(detail, "待付款"));
+        assertTrue(shows(detail, "环球优选旗舰店"));
+        assertTrue(shows(detail, "北京市北京市朝阳区建国路88号"));
+
+        // paid meanwhile elsewhere, it is no longer cancelled
+        order(1).put("status", "WAIT_SEND");
+        tap(detail, R.id.btnCancel);
+        confirmDialog();
+        await(() -> "该订单不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        order(1).put("status", "WAIT_PAY");
+        tap(detail, R.id.btnCancel);
+        confirmDialog();
+        await(() -> shows(detail, "已取消"));
+        assertEquals("CANCEL", order(1).getString("status"));
+        assertEquals(101, OrderJobsTest.<JSONObject>state("seed").getJSONArray("products").getJSONObject(11).getIntValue("stock_qty"));
+
+        // a sent order shows its logistics page
+        Intent sent = new Intent(main, CommodityOrderDetailActivity.class).putExtra("id", 4);
+        CommodityOrderDetailActivity sentDetail = Robolectric.buildActivity(CommodityOrderDetailActivity.class, sent).setup().get();
+        await(() -> shows(sentDetail, "查看物流"));
+        tap(sentDetail, R.id.btnCancel);
+        Intent page = shadowOf(sentDetail).getNextStartedActivity();
+        assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/mobile/freight?id=4", page.getStringExtra("url"));
+    }
+}
