@@ -9,6 +9,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.nio.charset.StandardCharsets;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Random;
@@ -87,6 +91,16 @@ class MoneyArea implements BackendServer.Area {
                 payment.put("walletBalance", balance(server.user(exchange), "WALLET"));
                 payment.put("gowujinBalance", balance(server.user(exchange), "GOUWU"));
                 return payment;
+            case "api/product_product/card":
+                return cardLevels();
+            case "api/member_center/card":
+                JSONObject user = server.user(exchange);
+                JSONObject card = new JSONObject();
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                card.put("isUnExpired", user.containsKey("cardEndTime") && user.getString("cardEndTime").compareTo(today) >= 0);
+                card.put("endTime", user.getString("cardEndTime"));
+                card.put("already_pi_info", server.seed.getJSONObject("memberCards").getString("already_pi_info"));
+                return card;
             case "api/order_pay/rechargePay":
                 return rechargePay(server.user(exchange), recharge(server.user(exchange), params.get("paymentId")), (String) params.get("payCode"));
             default:
@@ -376,7 +390,7 @@ class MoneyArea implements BackendServer.Area {
         red.put("number", number);
         red.put("parts", parts);
         red.put("receives", new JSONArray());
-        red.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        red.put("createTime", now());
         reds.add(red);
         move(user, "ZHEKOU", -red.getDoubleValue("amount"), "红包", "发出红包");
         JSONObject reply = new JSONObject();
@@ -512,11 +526,55 @@ class MoneyArea implements BackendServer.Area {
         receive.put("customerId", customerId);
         receive.put("nickName", user.getJSONObject("info").getString("showName"));
         receive.put("amount", amount);
-        receive.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        receive.put("time", now());
         red.getJSONArray("receives").add(receive);
         move(user, "ZHEKOU", amount, "红包", "领取红包");
         String page = "<html><body><p>领到" + String.format("%.2f", amount) + "折扣金</p></body></html>";
         return new BackendServer.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The member cards on sale (PaiLevelVo): goods of the shop, each valid for some years and earning Pi. */
+    private JSONObject cardLevels() throws BackendServer.Failure {
+        JSONArray list = new JSONArray();
+        for (Object entry : server.seed.getJSONObject("memberCards").getJSONArray("levels")) {
+            JSONObject level = (JSONObject) ((JSONObject) entry).clone();
+            JSONObject product = product(level.get("id"));
+            level.put("oid", product.get("org_id"));
+            level.put("price", String.format("%.2f", product.getDoubleValue("sale_price")));
+            list.add(level);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("apply_pi_info", server.seed.getJSONObject("memberCards").getString("apply_pi_info"));
+        reply.put("list", list);
+        return reply;
+    }
+
+    private JSONObject product(Object id) throws BackendServer.Failure {
+        for (Object product : server.seed.getJSONArray("products")) {
+            if (String.valueOf(((JSONObject) product).get("id")).equals(String.valueOf(id))) {
+                return (JSONObject) product;
+            }
+        }
+        throw new BackendServer.Failure("商品不存在");
+    }
+
+    /** A paid member card makes the buyer a member until the card's years have passed (from its end, if still valid). */
+    private void cardPaid(JSONObject user, JSONObject order) {
+        for (Object entry : order.getJSONArray("productList")) {
+            for (Object level : server.seed.getJSONObject("memberCards").getJSONArray("levels")) {
+                if (((JSONObject) level).get("id").equals(((JSONObject) entry).get("id"))) {
+                    Calendar end = Calendar.getInstance();
+                    SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+                    if (user.containsKey("cardEndTime") && user.getString("cardEndTime").compareTo(day.format(end.getTime())) > 0) {
+                        end.setTime(day.parse(user.getString("cardEndTime"), new ParsePosition(0)));
+                    }
+                    end.add(Calendar.YEAR, ((JSONObject) level).getIntValue("validYear") * ((JSONObject) entry).getIntValue("qty"));
+                    user.put("cardEndTime", day.format(end.getTime()));
+                }
+            }
+        }
+        user.getJSONObject("info").put("isPieMember", true);
+        user.getJSONObject("info").put("customerTypeName", "拍会员");
     }
 
     /** An order for a number (money) of PA, at the PA's price. */
@@ -586,7 +644,7 @@ class MoneyArea implements BackendServer.Area {
         }
     }
 
-    /** An order paid from a balance is written in the ledger; a paid PA order raises the member's PA balance. */
+    /** An order paid from a balance is written in the ledger; a paid PA order raises the member's PA balance, a card makes a member. */
     @Override
     public void paid(JSONObject order) {
         JSONObject user = member(order.get("customerId"));
@@ -597,6 +655,9 @@ class MoneyArea implements BackendServer.Area {
         }
         if (user != null && recharge) {
             move(user, "PAMONEY", order.getIntValue("paQty"), "充值", "PA充值 " + order.getString("no"));
+        }
+        if (user != null && "MALL_CARD".equals(order.getString("type"))) {
+            cardPaid(user, order);
         }
     }
 
@@ -650,7 +711,7 @@ class MoneyArea implements BackendServer.Area {
         record.put("budgetType", amount > 0 ? "TYPE_INCOME" : "TYPE_EXPENSE");
         record.put("amount", round(Math.abs(amount)));
         record.put("balance", balance(user, asset));
-        record.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        record.put("time", now());
         record.put("type", type);
         ledger(user).add(record);
     }
@@ -661,6 +722,10 @@ class MoneyArea implements BackendServer.Area {
             user.put("ledger", new JSONArray());
         }
         return user.getJSONArray("ledger");
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static double round(double amount) {

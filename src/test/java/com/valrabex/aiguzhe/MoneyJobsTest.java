@@ -14,10 +14,14 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
+import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
+import com.valrabex.aiguzhe.gooddetails.view.confirmOrderActivity;
 import com.valrabex.aiguzhe.profile.view.AvailableBankActivity;
 import com.valrabex.aiguzhe.profile.view.BalanceDetailActivity;
 import com.valrabex.aiguzhe.profile.view.CashAccountActivity;
 import com.valrabex.aiguzhe.profile.view.DiscountGoldActivity;
+import com.valrabex.aiguzhe.profile.view.MemberLevelActivity;
 import com.valrabex.aiguzhe.profile.view.PaiAccountActivity;
 import com.valrabex.aiguzhe.profile.view.RedDetailActivity;
 import com.valrabex.aiguzhe.profile.view.RedListActivity;
@@ -30,9 +34,11 @@ import com.valrabex.aiguzhe.profile.view.TopUpPayActivity;
 import com.valrabex.aiguzhe.profile.view.TopUpPayResultsActivity;
 import com.valrabex.aiguzhe.profile.view.UserAddBankActivity;
 import com.valrabex.aiguzhe.profile.view.UserBankActivity;
+import com.valrabex.aiguzhe.profile.view.UserSendMemberActivity;
 import com.valrabex.aiguzhe.profile.view.WithdrawalActivity;
 import com.valrabex.aiguzhe.profile.view.WithdrawalResultActivity;
 import com.valrabex.aiguzhe.utils.DoubleUtil;
+import com.valrabex.mvp.manager.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +50,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -368,6 +376,35 @@ public class MoneyJobsTest extends ShopTest {
         assertEquals(before - 20, wealth.getDoubleValue("availableAmount"), 0.001);
         String record = "提现到" + text(result, R.id.bankName) + "(尾号" + card.getString("accountNo").substring(15) + ")";
         await(() -> text(cash, R.id.tvAvaiLableCash).equals(money(before - 20)) && shows(cash, record));
+    }
+
+    @Test
+    public void buysAMemberCardAndBecomesAMember() throws Exception {
+        MainActivity main = me(MEMBER);
+        assertFalse(PreferenceManager.isPIMember());
+        tap(main, R.id.tv_pai_member);
+        UserSendMemberActivity card = follow(main);
+        await(() -> text(card, R.id.tvStatus).equals(card.getString(R.string.text_overdue)));
+        tap(card, R.id.tvLevel);
+        MemberLevelActivity levels = follow(card);
+        tapRow(levels.findViewById(R.id.swipe_target), "¥39.00");
+        tap(levels, R.id.btnConfrim);
+        confirmOrderActivity confirm = follow(levels);
+        await(() -> shows(confirm, "拍会员卡（1年）"));
+        tap(confirm, R.id.bt_go_pay);
+        PayActivity pay = next(confirm);
+        await(() -> text(pay, R.id.pa_amount_tv).length() > 0);
+        tap(pay, R.id.ll_pa);
+        tap(pay, R.id.btn_pay);
+        PayResultsActivity result = next(pay);
+        await(() -> shows(result, result.getString(R.string.see_pai_member)));
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 1);
+        String endTime = new SimpleDateFormat("yyyy-MM-dd").format(end.getTime());
+        await(() -> text(card, R.id.tvStatus).equals(card.getString(R.string.earnings_in_the)) && text(card, R.id.tvTime).equals(endTime));
+        await(PreferenceManager::isPIMember);
+        JSONArray ledger = member(MEMBER).getJSONArray("ledger");
+        assertTrue(ledger.getJSONObject(ledger.size() - 1).getString("description").startsWith("订单支付"));
     }
 
     @Test

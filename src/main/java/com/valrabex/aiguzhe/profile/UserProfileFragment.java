@@ -104,6 +104,10 @@ public class UserProfileFragment extends MvpFragment<MvpBasePresenter> {
         if ("api/member_center/index".equals(url)) {
             userInfoVo = (UserInfoVo) dataVo;
             MainApplication.getInstance().setUserInfoVo(userInfoVo);
+            // the member flags follow the member's data, as login first keeps them
+            MainApplication.getMainPreferences().edit().putBoolean(MainApplication.PI_MEMBER, userInfoVo.isIsPieMember())
+                    .putBoolean(MainApplication.HAS_WAREHOUSE, userInfoVo.isHasWarehouse())
+                    .putBoolean(MainApplication.ADVANCE_MEMBER, userInfoVo.isIsAdvancedCustomer()).apply();
             ImageManager.load(getContext(), userInfoVo.getAvatar(), imgAvatar);
             tvName.setText(userInfoVo.getShowName());
             tvType.setText(userInfoVo.getCustomerTypeName());
