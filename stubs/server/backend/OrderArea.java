@@ -2,7 +2,7 @@
  * Part of the backend stand-in (BackendServer): the endpoints of cart, orders and their payment, reviews, after-sales and delivery addresses.
  *
  * The cart is the user's seed entry "cart": lines {index, id (a product of seed "products"), qty, isChoose};
- * sellers (a product's org_id) are seed "sellers"; delivery addresses are the user's "addresses".
+ * sellers (a product's org_id) are seed "suppliers"; delivery addresses are the user's "addresses".
  *
  * Orders: server.orders, seeded from seed "orders". Besides what server.newOrder sets (id, no, type, status, statusName,
  * totalPrice, customerId, createTime), an order holds what the app's order beans (OrderListBean, OrderInfoVo) read:
@@ -103,7 +103,7 @@ class OrderArea implements BackendServer.Area {
     }
 
     private JSONObject seller(int id) {
-        for (Object entry : server.seed.getJSONArray("sellers")) {
+        for (Object entry : server.seed.getJSONArray("suppliers")) {
             if (((JSONObject) entry).getIntValue("id") == id) {
                 return (JSONObject) entry;
             }
@@ -264,7 +264,7 @@ class OrderArea implements BackendServer.Area {
                 group = new JSONObject();
                 group.put("sellerId", product.getIntValue("org_id"));
                 group.put("sellerName", seller(product.getIntValue("org_id")).getString("name"));
-                group.put("sellerAvatar", seller(product.getIntValue("org_id")).getString("logo"));
+                group.put("sellerAvatar", seller(product.getIntValue("org_id")).getString("avatar"));
                 group.put("itemList", new JSONArray());
                 productList.add(group);
             }
