@@ -45,6 +45,11 @@ class MerchantArea implements BackendServer.Area {
             "handheld_credit", "merchant_person", "merchant_phone", "merchant_email", "merchant_id_no",
             "merchant_id_expire", "id_card_front", "id_card_back", "handheld_id_card", "account_type", "account_name",
             "account_no", "artif_nm", "bank_name", "bank_id", "bank_no", "handheld_bank");
+    /** What the three steps make the member fill (the legal person's name too for a company account, type 1). */
+    private static final List<String> REQUIRED = Arrays.asList("shop_avatar", "merchant_name", "merchant_alias",
+            "merchant_company", "business_name", "merchant_city", "merchant_address", "inside_front_photo",
+            "merchant_person", "merchant_phone", "merchant_email", "merchant_id_no", "id_card_front", "id_card_back",
+            "handheld_id_card", "account_type", "account_name", "account_no", "bank_name", "bank_no", "handheld_bank");
     private static final List<String> PICTURES = Arrays.asList("shop_avatar", "inside_front_photo", "business_license",
             "handheld_credit", "id_card_front", "id_card_back", "handheld_id_card", "handheld_bank");
 
@@ -154,8 +159,8 @@ class MerchantArea implements BackendServer.Area {
         JSONObject merchant = new JSONObject();
         for (String field : FIELDS) {
             Object value = params.get(field);
-            boolean optional = field.equals("merchant_id_expire") || field.equals("artif_nm") && !"1".equals(params.get("account_type"));
-            if (!optional && (value == null || "".equals(value))) {
+            boolean required = REQUIRED.contains(field) || field.equals("artif_nm") && "1".equals(params.get("account_type"));
+            if (required && (value == null || "".equals(value))) {
                 throw new BackendServer.Failure("商户资料不完整，请重新填写");
             }
             merchant.put(field, value == null ? "" : value);

@@ -51,7 +51,11 @@ public abstract class MvpActivity<P extends MvpBasePresenter> extends BaseActivi
 
     protected abstract void loadData(Bundle savedInstanceState, Intent intent);
 
+    /**
+     * Shows the loading dialog until the reply to the next request arrives.
+     */
     public void showLoadingView() {
+        presenter.setNeedDialog(true);
         onLoading();
     }
 

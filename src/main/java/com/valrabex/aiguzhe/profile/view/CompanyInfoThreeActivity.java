@@ -517,7 +517,7 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
                 ToastUtil.showShort(this, "请输入法人姓名");
                 return;
             } else {
-                params.put(KEY_BANK_NAME, name);
+                params.put(KEY_ARTIF_NM, name);
             }
         }
         if (params.get("bank_name") == null || TextUtils.isEmpty(String.valueOf(params.get("bank_name")))) {
@@ -525,7 +525,7 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
             return;
         }
 
-        if (TextUtils.isEmpty(String.valueOf(params.get("bank_no")))) {
+        if (params.get("bank_no") == null || TextUtils.isEmpty(String.valueOf(params.get("bank_no")))) {
             ToastUtil.showShort(this, "请选择分行名称");
             return;
         }
