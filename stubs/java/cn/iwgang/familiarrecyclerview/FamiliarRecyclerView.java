@@ -52,6 +52,8 @@ public class FamiliarRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        // the old wrapper lets go of the adapter it wraps before another is wrapped
+        super.setAdapter(null);
         inner = adapter;
         super.setAdapter(adapter == null ? null : new Wrapper());
     }
@@ -137,8 +139,11 @@ public class FamiliarRecyclerView extends RecyclerView {
             }
         };
 
+        /** The adapter this one wraps, which setAdapter may have replaced by the time this one is let go. */
+        private final Adapter wrapped = inner;
+
         Wrapper() {
-            inner.registerAdapterDataObserver(observer);
+            wrapped.registerAdapterDataObserver(observer);
         }
 
         @Override
@@ -193,8 +198,8 @@ public class FamiliarRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         @Override
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            inner.unregisterAdapterDataObserver(observer);
-            inner.onDetachedFromRecyclerView(recyclerView);
+            wrapped.unregisterAdapterDataObserver(observer);
+            wrapped.onDetachedFromRecyclerView(recyclerView);
         }
     }
 
