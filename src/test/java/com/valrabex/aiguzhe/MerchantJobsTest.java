@@ -200,6 +200,7 @@ public class MerchantJobsTest extends ShopTest {
         tap(one, R.id.ndv_city_address);
         tapText(one, "北京市");
         tapText(one, "北京市");
+        tapText(one, "朝阳区");
         fill(one, R.id.ndv_business_address, "朝阳区光华路8号");
         pick(one, ((NormalCheckView) one.findViewById(R.id.ncv_foreground_picker)).iv_picker);
         assertFalse("the loading dialog ends with the upload", ShadowDialog.getLatestDialog().isShowing());
@@ -236,7 +237,7 @@ public class MerchantJobsTest extends ShopTest {
 
         JSONObject merchant = user(1001).getJSONObject("merchant");
         assertEquals("AUDIT", user(1001).getJSONObject("info").getJSONObject("pipay").get("merchantStatus"));
-        assertEquals("新开小店|便利店|201|北京市|110100|李新|2036-01-01|1|李新|中国工商银行|104", String.join("|",
+        assertEquals("新开小店|便利店|201|朝阳区|110105|李新|2036-01-01|1|李新|中国工商银行|104", String.join("|",
                 merchant.getString("merchant_name"), merchant.getString("business_name"), merchant.getString("business_code"),
                 merchant.getString("merchant_city"), merchant.getString("merchant_city_code"), merchant.getString("merchant_person"),
                 merchant.getString("merchant_id_expire"), merchant.getString("account_type"), merchant.getString("artif_nm"),
@@ -268,6 +269,7 @@ public class MerchantJobsTest extends ShopTest {
         tap(one, R.id.ndv_city_address);
         tapText(one, "上海市");
         tapText(one, "上海市");
+        tapText(one, "浦东新区");
         tap(one, R.id.menuView);
         assertEquals("请输入营业地址", ShadowToast.getTextOfLatestToast());
         fill(one, R.id.ndv_business_address, "浦东新区世纪大道9号");
@@ -460,12 +462,6 @@ public class MerchantJobsTest extends ShopTest {
             Thread.sleep(20);
         }
         assertTrue(done.call());
-    }
-
-    /** Lets replies on their way arrive. */
-    private static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 1000;
-        until(() -> System.currentTimeMillis() > end);
     }
 
     private static void waitFor(Activity screen, String text) throws Exception {
