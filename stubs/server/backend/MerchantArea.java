@@ -5,7 +5,8 @@
  * AUTHENTICATION_FAILED or NORMAL) and the application's fields in the member's entry "merchant". Payment QR codes
  * (pipayQrcodes), their collection records (pipayLogs), opened businesses, poster templates and members' posters are
  * top-level seed lists. The pictures it names are made here: a QR code (zxing) of a code's payment link or of a
- * member's spread link, and a poster template's frame.
+ * member's spread link, and a poster template's frame. The QR code packages on sale are goods (seed "products" with a
+ * pipay type, "" or FINANCING) ordered as MALL_PIPAY_MERCHANT; paying for one makes the member a merchant (paid).
  */
 package backend;
 
@@ -537,11 +538,19 @@ class MerchantArea implements BackendServer.Area {
         throw new BackendServer.Failure("海报不存在");
     }
 
-    /** The QR code packages on sale, those of a type (FINANCING, the upgrade) when one is asked for. */
+    /** The QR code packages on sale (goods with a pipay type), those of a type (FINANCING, the upgrade) when one is asked for. */
     private JSONObject packages(Map<String, Object> params) {
         JSONArray list = new JSONArray();
-        for (Object goods : server.seed.getJSONArray("merchantGoods")) {
-            if (BackendServer.matches(params.get("type"), ((JSONObject) goods).get("type").equals(params.get("type")))) {
+        for (Object entry : server.seed.getJSONArray("products")) {
+            JSONObject product = (JSONObject) entry;
+            if (product.containsKey("pipay") && BackendServer.matches(params.get("type"), product.get("pipay").equals(params.get("type")))) {
+                JSONObject goods = new JSONObject();
+                goods.put("id", product.get("id"));
+                goods.put("oid", product.get("org_id"));
+                goods.put("name", product.get("name"));
+                goods.put("pi", product.get("pi"));
+                goods.put("price", String.format("%.2f", product.getDoubleValue("sale_price")));
+                goods.put("description", product.get("selling_point"));
                 list.add(goods);
             }
         }
@@ -549,6 +558,29 @@ class MerchantArea implements BackendServer.Area {
         reply.put("list", list);
         reply.put("agreement", server.seed.getString("merchantAgreement"));
         return reply;
+    }
+
+    /** A paid QR code package makes the member a merchant holding it for a year (longer when it is one more year), to be filled first. */
+    @Override
+    public void paid(JSONObject order) {
+        if (!"MALL_PIPAY_MERCHANT".equals(order.get("type"))) {
+            return;
+        }
+        JSONObject pipay = pipay(find(order.get("customerId")));
+        for (Object item : order.getJSONArray("productList")) {
+            for (Object product : server.seed.getJSONArray("products")) {
+                if (((JSONObject) product).get("id").equals(((JSONObject) item).get("id"))) {
+                    boolean financing = "FINANCING".equals(((JSONObject) product).get("pipay")) || pipay.getBooleanValue("isFinancing");
+                    pipay.put("isFinancing", financing);
+                    pipay.put("merchantTypeStr", financing ? "(投融版)" : "(标准版)");
+                    pipay.put("merchantEndTime", Math.max(System.currentTimeMillis() / 1000, pipay.getLongValue("merchantEndTime")) + 365L * 24 * 3600);
+                }
+            }
+        }
+        pipay.put("hasMerchantInfo", true);
+        if (pipay.getString("merchantStatus").isEmpty()) {
+            pipay.put("merchantStatus", "TO_BE_FILLED");
+        }
     }
 
     private static JSONObject page(JSONArray list, Map<String, Object> params) {
@@ -623,6 +655,15 @@ class MerchantArea implements BackendServer.Area {
         }
         logs.sort((a, b) -> ((JSONObject) b).getString("finishTime").compareTo(((JSONObject) a).getString("finishTime")));
         return logs;
+    }
+
+    private JSONObject find(Object customerId) {
+        for (Object user : server.seed.getJSONArray("users")) {
+            if (((JSONObject) user).getJSONObject("info").get("customerId").equals(customerId)) {
+                return (JSONObject) user;
+            }
+        }
+        return null;
     }
 
     private JSONObject find(String list, String key, String value, String missing) throws BackendServer.Failure {

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -25,6 +26,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.valrabex.aiguzhe.profile.view.AddQrCodeActivity;
 import com.valrabex.aiguzhe.profile.view.BusinessAccountActivity;
 import com.valrabex.aiguzhe.profile.view.BuyPaiActivity;
+import com.valrabex.aiguzhe.profile.view.CompanyInfoOneActivity;
 import com.valrabex.aiguzhe.profile.view.MyPaiPayActivity;
 import com.valrabex.aiguzhe.profile.view.PrintQrCodeActivity;
 import com.valrabex.aiguzhe.profile.view.SavePostersActivity;
@@ -376,6 +378,64 @@ public class MerchantJobsTest extends ShopTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         until(() -> posters.getAdapter().getItemCount() == 0);
         assertTrue(backend.seed.getJSONArray("memberPosters").isEmpty());
+    }
+
+    @Test
+    public void aMemberBuysAQrCodePackagePaysFromTheWalletAndIsAskedToApply() throws Exception {
+        Activity buy = fromHome("13800138105", "来扫呗");
+        waitFor(buy, "来扫呗标准版");
+        assertTrue(shows(buy, "来扫呗投融版"));
+        tap(buy, R.id.tv_confirm);
+        assertEquals("请阅读来扫呗服务条款", ShadowToast.getTextOfLatestToast());
+        tap(buy, R.id.tv_tiaokuan);
+        assertTrue(follow(buy).getIntent().getStringExtra("agreement").contains("来扫呗服务条款"));
+        buy.findViewById(R.id.cb_agree).performClick();
+        tap(buy, R.id.tv_confirm);
+        Activity confirm = follow(buy);
+        waitFor(confirm, "来扫呗标准版");
+        tap(confirm, R.id.bt_go_pay);
+        Activity pay = opened(confirm);
+        waitFor(pay, "可用余额￥500.00");
+        tap(pay, R.id.ll_cash);
+        tap(pay, R.id.btn_pay);
+        Activity result = opened(pay);
+        assertTrue(shows(result, "购买成功"));
+        JSONArray orders = OrderJobsTest.state("orders");
+        JSONObject order = orders.getJSONObject(orders.size() - 1);
+        assertEquals("MALL_PIPAY_MERCHANT|WALLET", order.getString("type") + "|" + order.getString("payType"));
+        JSONObject member = user(1105).getJSONObject("info");
+        assertEquals(135, member.getJSONObject("wealth").getDoubleValue("wallet"), 0.001);
+        assertTrue(member.getJSONObject("pipay").getBooleanValue("hasMerchantInfo"));
+        assertEquals("TO_BE_FILLED|(标准版)", member.getJSONObject("pipay").getString("merchantStatus") + "|"
+                + member.getJSONObject("pipay").getString("merchantTypeStr"));
+        tap(result, R.id.tv_confirm);
+        assertEquals(CompanyInfoOneActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStandardMerchantUpgradesToTheFinancingPackageFromMyQrCodes() throws Exception {
+        MyPaiPayActivity centre = fromHome("13800138103", "来扫呗");
+        assertEquals(View.GONE, centre.findViewById(R.id.user_trading_detail_layout).getVisibility());
+        tap(centre, R.id.user_qrcode_layout);
+        Activity cards = follow(centre);
+        waitFor(cards, "丙记饮品");
+        assertFalse(shows(cards, "活动收款码"));
+        tap(cards, R.id.btn_level);
+        Activity buy = follow(cards);
+        waitFor(buy, "来扫呗投融版");
+        assertFalse(shows(buy, "来扫呗标准版"));
+        buy.findViewById(R.id.cb_agree).performClick();
+        tap(buy, R.id.tv_confirm);
+        Activity confirm = follow(buy);
+        waitFor(confirm, "来扫呗投融版");
+        tap(confirm, R.id.bt_go_pay);
+        Activity pay = opened(confirm);
+        waitFor(pay, "可用余额￥1000.00");
+        tap(pay, R.id.ll_cash);
+        tap(pay, R.id.btn_pay);
+        assertTrue(shows(opened(pay), "恭喜您升级来扫呗产品\n请返回个人中心重新查看"));
+        JSONObject pipay = user(1103).getJSONObject("info").getJSONObject("pipay");
+        assertEquals("NORMAL|(投融版)|true", pipay.getString("merchantStatus") + "|" + pipay.getString("merchantTypeStr") + "|" + pipay.get("isFinancing"));
     }
 
     /** Logs in as the member of phone, returns to the home tab and taps its icon; the screen that opened. */
