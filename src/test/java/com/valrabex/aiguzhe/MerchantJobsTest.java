@@ -291,19 +291,41 @@ public class MerchantJobsTest extends ShopTest {
         tap(audit, R.id.tv_confirm);
         assertTrue(follow(audit).getIntent().getStringExtra("agreement").contains("顾客扫码即可付款"));
 
-        Activity failed = fromHome("13800138104", "来扫呗");
-        assertTrue(shows(failed, "失败原因：营业执照照片不清晰"));
-        tap(failed, R.id.tv_confirm);
-        Activity again = follow(failed);
-        waitFor(again, "丁家洗衣");
-        assertTrue(shows(again, "洗衣家政"));
-
         Activity buy = fromHome("13800138105", "来扫呗");
         assertEquals(BuyPaiActivity.class, buy.getClass());
         MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
         tapText(main, "我的业务");
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的身份不满足要求"));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedMerchantAppliesAgainFromItsFormerApplication() throws Exception {
+        Activity failed = fromHome("13800138104", "来扫呗");
+        assertTrue(shows(failed, "失败原因：营业执照照片不清晰"));
+        tap(failed, R.id.tv_confirm);
+        Activity one = follow(failed);
+        waitFor(one, "丁家洗衣");
+        assertTrue(shows(one, "洗衣家政") && shows(one, "西城区西单北大街4号"));
+        pick(one, one.findViewById(R.id.layout_picker_header), one.findViewById(R.id.riv_header));
+        pick(one, ((NormalCheckView) one.findViewById(R.id.ncv_foreground_picker)).iv_picker);
+        tap(one, R.id.menuView);
+        Activity two = opened(one);
+        assertTrue(shows(two, "孙丁") && shows(two, "2035-01-01"));
+        pick(two, two.findViewById(R.id.iv_picker_zhengmian));
+        pick(two, two.findViewById(R.id.iv_picker_fanmian));
+        pick(two, ((NormalCheckView) two.findViewById(R.id.ncv_bank_picker)).iv_picker);
+        tap(two, R.id.menuView);
+        Activity three = follow(two);
+        assertTrue(shows(three, "6222020200111104") && shows(three, "中国工商银行"));
+        pick(three, ((NormalCheckView) three.findViewById(R.id.ncv_bank_picker)).iv_picker);
+        tap(three, R.id.menuView);
+        opened(three);
+        JSONObject merchant = user(1104).getJSONObject("merchant");
+        assertEquals("AUDIT", user(1104).getJSONObject("info").getJSONObject("pipay").get("merchantStatus"));
+        assertEquals("丁家洗衣|302|6222020200111104|中国工商银行|104|孙丁", String.join("|", merchant.getString("merchant_name"),
+                merchant.getString("business_code"), merchant.getString("account_no"), merchant.getString("bank_name"),
+                merchant.getString("bank_no"), merchant.getString("artif_nm")));
     }
 
     @Test

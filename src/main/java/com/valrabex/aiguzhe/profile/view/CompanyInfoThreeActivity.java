@@ -139,13 +139,12 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
             nev_business_num.setFlagText(resultVo.account_no);
             params.put("account_no",resultVo.account_no);
 
-            nev_business_num.setFlagText(resultVo.bank_no);
             params.put("bank_no",resultVo.bank_no);
 
-            nev_business_num.setFlagText(resultVo.bank);
+            nev_bank_name.setFlagText(resultVo.bank);
             params.put("bank_id",resultVo.bank_id);
+            params.put("bank_name",resultVo.bank);
 
-            nev_bank_name.setFlagText(resultVo.account_type);
             params.put("account_type",resultVo.account_type);
             // account_type "1" and "2" are the only values mapped to the two checkboxes; any other
             // value leaves both unchecked.
@@ -164,7 +163,7 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
             params.put("artif_nm",resultVo.artif_nm);
 
             //手持银行卡照片
-            if (!TextUtils.isEmpty((CharSequence) params.get("handheld_bank"))) {
+            if (!TextUtils.isEmpty(resultVo.handheld_bank)) {
                 Glide.with(this).load(resultVo.handheld_bank).into(ncv_bank_picker.iv_picker);
                 params.put("handheld_bank", resultVo.handheld_bank_id);
             }
