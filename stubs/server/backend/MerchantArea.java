@@ -566,7 +566,7 @@ class MerchantArea implements BackendServer.Area {
         if (!"MALL_PIPAY_MERCHANT".equals(order.get("type"))) {
             return;
         }
-        JSONObject pipay = pipay(find(order.get("customerId")));
+        JSONObject pipay = pipay(member(order.get("customerId")));
         for (Object item : order.getJSONArray("productList")) {
             for (Object product : server.seed.getJSONArray("products")) {
                 if (((JSONObject) product).get("id").equals(((JSONObject) item).get("id"))) {
@@ -657,7 +657,7 @@ class MerchantArea implements BackendServer.Area {
         return logs;
     }
 
-    private JSONObject find(Object customerId) {
+    private JSONObject member(Object customerId) {
         for (Object user : server.seed.getJSONArray("users")) {
             if (((JSONObject) user).getJSONObject("info").get("customerId").equals(customerId)) {
                 return (JSONObject) user;

@@ -411,16 +411,7 @@ public class MerchantJobsTest extends ShopTest {
         assertEquals("请阅读来扫呗服务条款", ShadowToast.getTextOfLatestToast());
         tap(buy, R.id.tv_tiaokuan);
         assertTrue(follow(buy).getIntent().getStringExtra("agreement").contains("来扫呗服务条款"));
-        buy.findViewById(R.id.cb_agree).performClick();
-        tap(buy, R.id.tv_confirm);
-        Activity confirm = follow(buy);
-        waitFor(confirm, "来扫呗标准版");
-        tap(confirm, R.id.bt_go_pay);
-        Activity pay = opened(confirm);
-        waitFor(pay, "可用余额￥500.00");
-        tap(pay, R.id.ll_cash);
-        tap(pay, R.id.btn_pay);
-        Activity result = opened(pay);
+        Activity result = payFromTheWallet(buy, "来扫呗标准版", "可用余额￥500.00");
         assertTrue(shows(result, "购买成功"));
         JSONArray orders = OrderJobsTest.state("orders");
         JSONObject order = orders.getJSONObject(orders.size() - 1);
@@ -446,18 +437,23 @@ public class MerchantJobsTest extends ShopTest {
         Activity buy = follow(cards);
         waitFor(buy, "来扫呗投融版");
         assertFalse(shows(buy, "来扫呗标准版"));
+        assertTrue(shows(payFromTheWallet(buy, "来扫呗投融版", "可用余额￥1000.00"), "恭喜您升级来扫呗产品\n请返回个人中心重新查看"));
+        JSONObject pipay = user(1103).getJSONObject("info").getJSONObject("pipay");
+        assertEquals("NORMAL|(投融版)|true", pipay.getString("merchantStatus") + "|" + pipay.getString("merchantTypeStr") + "|" + pipay.get("isFinancing"));
+    }
+
+    /** Agrees to the terms, buys the package, confirms the order and pays it from the wallet; the result screen. */
+    private static Activity payFromTheWallet(Activity buy, String name, String wallet) throws Exception {
         buy.findViewById(R.id.cb_agree).performClick();
         tap(buy, R.id.tv_confirm);
         Activity confirm = follow(buy);
-        waitFor(confirm, "来扫呗投融版");
+        waitFor(confirm, name);
         tap(confirm, R.id.bt_go_pay);
         Activity pay = opened(confirm);
-        waitFor(pay, "可用余额￥1000.00");
+        waitFor(pay, wallet);
         tap(pay, R.id.ll_cash);
         tap(pay, R.id.btn_pay);
-        assertTrue(shows(opened(pay), "恭喜您升级来扫呗产品\n请返回个人中心重新查看"));
-        JSONObject pipay = user(1103).getJSONObject("info").getJSONObject("pipay");
-        assertEquals("NORMAL|(投融版)|true", pipay.getString("merchantStatus") + "|" + pipay.getString("merchantTypeStr") + "|" + pipay.get("isFinancing"));
+        return opened(pay);
     }
 
     /** Logs in as the member of phone, returns to the home tab and taps its icon; the screen that opened. */
