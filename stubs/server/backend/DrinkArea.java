@@ -28,6 +28,8 @@ class DrinkArea implements BackendServer.Area {
             return new BackendServer.Raw("image/jpeg", avatars.get(path.substring(AVATAR.length())));
         }
         switch (path) {
+            case "api/coffee_index/index":
+                return menu(params.get("oid"), server.sessionUser(exchange));
             case "api/member_shop/set":
                 return setShop(params, exchange);
             case "api/store/shop":
@@ -47,6 +49,65 @@ class DrinkArea implements BackendServer.Area {
             default:
                 return NOT_SERVED;
         }
+    }
+
+    private JSONObject store(Object id) throws BackendServer.Failure {
+        for (Object entry : server.seed.getJSONArray("stores")) {
+            if (((JSONObject) entry).getString("id").equals(String.valueOf(id))) {
+                return (JSONObject) entry;
+            }
+        }
+        throw new BackendServer.Failure("门店不存在");
+    }
+
+    /** What a drink costs the member: a PI member pays its PI price where it has one. */
+    private static double price(JSONObject drink, JSONObject user) {
+        return drink.getBooleanValue("is_pi_price") && user != null && user.getJSONObject("info").getBooleanValue("isPieMember")
+                ? drink.getDoubleValue("pi_price") : drink.getDoubleValue("sale_price");
+    }
+
+    /**
+     * DrinkChooseVo: the store's drinks (the goods of its menu) by category, or, outside the store's
+     * businessHours ("HH:mm-HH:mm"; now is the setting backend.clock where given), notTime saying when it opens.
+     */
+    private JSONObject menu(Object storeId, JSONObject user) throws BackendServer.Failure {
+        JSONObject store = store(storeId);
+        String hours = store.getString("businessHours");
+        String now = System.getProperty("backend.clock", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()));
+        JSONObject reply = new JSONObject();
+        if (now.compareTo(hours.substring(0, 5)) < 0 || now.compareTo(hours.substring(6)) >= 0) {
+            reply.put("notTime", "本店营业时间为" + hours + "，请在营业时间内点单");
+            return reply;
+        }
+        JSONArray list = new JSONArray();
+        for (Object category : server.seed.getJSONArray("categories")) {
+            JSONArray drinks = new JSONArray();
+            for (Object entry : server.seed.getJSONArray("products")) {
+                JSONObject product = (JSONObject) entry;
+                if (store.getJSONArray("menu").contains(product.get("id")) && product.get("cid").equals(((JSONObject) category).get("id"))) {
+                    JSONObject drink = new JSONObject();
+                    drink.put("id", product.get("id"));
+                    drink.put("name", product.get("name"));
+                    drink.put("img", product.get("img"));
+                    drink.put("price", product.get("sale_price"));
+                    drink.put("marketPrice", product.get("market_price"));
+                    drink.put("pi", product.get("pi"));
+                    drink.put("is_pi_price", product.get("is_pi_price"));
+                    drink.put("piPrice", product.get("pi_price"));
+                    drink.put("computePrice", price(product, user));
+                    drink.put("qty", product.get("stock_qty"));
+                    drinks.add(drink);
+                }
+            }
+            if (!drinks.isEmpty()) {
+                JSONObject set = new JSONObject();
+                set.put("cateImg", ((JSONObject) category).get("img"));
+                set.put("productList", drinks);
+                list.add(set);
+            }
+        }
+        reply.put("list", list);
+        return reply;
     }
 
     /** The shop of the owner with customerId id, else refused. */
@@ -116,7 +177,7 @@ class DrinkArea implements BackendServer.Area {
         reply.put("shopIntro", shop.get("shopIntro"));
         reply.put("allProductNums", goods(shop, null, false).size());
         JSONArray cates = new JSONArray();
-        for (Object entry : server.seed.getJSONArray("shopCates")) {
+        for (Object entry : topCategories()) {
             if (shop.getJSONArray("cate").contains(((JSONObject) entry).getIntValue("id"))) {
                 cates.add(entry);
             }
@@ -132,14 +193,38 @@ class DrinkArea implements BackendServer.Area {
         return reply;
     }
 
+    /** The catalogue's top categories (a shop carries some of them), as the shop's categories (CateBean). */
+    private JSONArray topCategories() {
+        JSONArray tops = new JSONArray();
+        for (Object entry : server.seed.getJSONArray("categories")) {
+            if (((JSONObject) entry).getIntValue("pid") == 0) {
+                JSONObject top = new JSONObject();
+                top.put("id", ((JSONObject) entry).get("id"));
+                top.put("name", ((JSONObject) entry).get("name"));
+                tops.add(top);
+            }
+        }
+        return tops;
+    }
+
+    /** The top category of a product. */
+    private int topCategory(JSONObject product) {
+        for (Object entry : server.seed.getJSONArray("categories")) {
+            if (((JSONObject) entry).get("id").equals(product.get("cid"))) {
+                return ((JSONObject) entry).getIntValue("pid") == 0 ? product.getIntValue("cid") : ((JSONObject) entry).getIntValue("pid");
+            }
+        }
+        return 0;
+    }
+
     /** The shop's goods (StoreCommodityBean): of its categories, of one of them (cate), or only those it recommends. */
     private JSONArray goods(JSONObject shop, Object cate, boolean recommended) {
         JSONArray found = new JSONArray();
         for (Object entry : server.seed.getJSONArray("products")) {
             JSONObject product = (JSONObject) entry;
             boolean rec = shop.getJSONArray("recommend").contains(product.getIntValue("id"));
-            if (shop.getJSONArray("cate").contains(product.getIntValue("cid"))
-                    && BackendServer.matches(cate, product.getString("cid").equals(cate)) && (rec || !recommended)) {
+            int top = topCategory(product);
+            if (shop.getJSONArray("cate").contains(top) && BackendServer.matches(cate, String.valueOf(top).equals(cate)) && (rec || !recommended)) {
                 JSONObject good = new JSONObject();
                 good.put("pid", product.get("id"));
                 good.put("name", product.get("name"));
@@ -169,8 +254,8 @@ class DrinkArea implements BackendServer.Area {
 
     private JSONObject shopCates(JSONObject shop) {
         JSONArray cates = new JSONArray();
-        for (Object entry : server.seed.getJSONArray("shopCates")) {
-            JSONObject cate = (JSONObject) ((JSONObject) entry).clone();
+        for (Object entry : topCategories()) {
+            JSONObject cate = (JSONObject) entry;
             cate.put("isSelect", shop.getJSONArray("cate").contains(cate.getIntValue("id")));
             cates.add(cate);
         }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.valrabex.aiguzhe.store.view.MyStoreActivity;
@@ -84,6 +85,16 @@ public class MyShopJobsTest extends ShopTest {
         return out.toByteArray();
     }
 
+    /** The stand-in's shop of the seeded member. */
+    private static JSONObject shopOfMember() {
+        for (Object shop : backend.seed.getJSONArray("shops")) {
+            if (((JSONObject) shop).getIntValue("customerId") == 1001) {
+                return (JSONObject) shop;
+            }
+        }
+        return null;
+    }
+
     private static <T extends Activity> T awaitNext(Activity from) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return follow(from);
@@ -101,6 +112,7 @@ public class MyShopJobsTest extends ShopTest {
         type(setting, R.id.etReadme, "好物推荐");
         tap(setting, R.id.btnComfirm);
         await(setting::isFinishing);
+        assertTrue(backend.seed.getJSONArray("users").getJSONObject(0).getJSONObject("info").getBooleanValue("hasShop"));
 
         // a new shop has no categories: the goods manager opens; saving none is refused, leaving with none closes the shop
         MyStoreActivity store = follow(setting);
@@ -121,6 +133,7 @@ public class MyShopJobsTest extends ShopTest {
         tap(row(manager, "食品"));
         tap(manager, R.id.tvEdit);
         await(() -> shows(manager, "编辑"));
+        assertEquals(Arrays.asList(1, 3), shopOfMember().getJSONArray("cate"));
         // goods of those categories, recommended in the edit list, show in the goods list
         tap(manager, R.id.tvCommodity);
         tap(manager.findViewById(R.id.menuView));
@@ -128,10 +141,11 @@ public class MyShopJobsTest extends ShopTest {
         tap(row(manager, "坚果礼盒 1kg"));
         tap(manager.findViewById(R.id.menuView));
         await(() -> shows(manager, "坚果礼盒 1kg") && !shows(manager, "进口面霜 50ml"));
+        assertEquals(Arrays.asList(3), shopOfMember().getJSONArray("recommend"));
 
         shadowOf(shop).receiveResult(manager.getIntent(), Activity.RESULT_OK, null);
         await(() -> shows(shop, "店长推荐") && shows(shop, "食品") && shows(shop, "坚果礼盒 1kg"));
-        assertTrue(shows(shop, "会员小店") && shows(shop, "4件商品") && shows(shop, "店铺ID：1001"));
+        assertTrue(shows(shop, "会员小店") && shows(shop, "7件商品") && shows(shop, "店铺ID：1001"));
         assertFalse(shop.isFinishing());
 
         // settings: the shop's picture was uploaded; a new name and picture
