@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,6 +18,9 @@ class DrinkArea implements BackendServer.Area {
     private final BackendServer server;
     /** Shop avatars as uploaded, by the owner's customerId; served at AVATAR + id. */
     private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
+    /** Drink orders confirmed (api/order_order/enter) but not yet placed, by their cop. */
+    private final Map<String, JSONObject> entered = new ConcurrentHashMap<>();
+    private int cops;
 
     DrinkArea(BackendServer server) {
         this.server = server;
@@ -30,6 +34,21 @@ class DrinkArea implements BackendServer.Area {
         switch (path) {
             case "api/coffee_index/index":
                 return menu(params.get("oid"), server.sessionUser(exchange));
+            case "api/order_order/enter":
+                if (!"MALL_RESTAURANT".equals(params.get("type"))) {
+                    return NOT_SERVED;
+                }
+                return enter(server.user(exchange), JSON.parseObject((String) params.get("shoppingCart")));
+            case "sales/order/generate":
+                if (!entered.containsKey(params.get("cop"))) {
+                    return NOT_SERVED;
+                }
+                return generate(server.user(exchange), entered.get(params.get("cop")), params);
+            case "api/member_order/getOrderList":
+                if (!"MALL_RESTAURANT".equals(params.get("type"))) {
+                    return NOT_SERVED;
+                }
+                return drinkOrders(server.user(exchange), params);
             case "api/member_shop/set":
                 return setShop(params, exchange);
             case "api/store/shop":
@@ -66,17 +85,22 @@ class DrinkArea implements BackendServer.Area {
                 ? drink.getDoubleValue("pi_price") : drink.getDoubleValue("sale_price");
     }
 
+    /** Whether now (the setting backend.clock, "HH:mm", where given) is in the store's businessHours ("HH:mm-HH:mm"). */
+    private static boolean open(JSONObject store) {
+        String hours = store.getString("businessHours");
+        String now = System.getProperty("backend.clock", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()));
+        return now.compareTo(hours.substring(0, 5)) >= 0 && now.compareTo(hours.substring(6)) < 0;
+    }
+
     /**
-     * DrinkChooseVo: the store's drinks (the goods of its menu) by category, or, outside the store's
-     * businessHours ("HH:mm-HH:mm"; now is the setting backend.clock where given), notTime saying when it opens.
+     * DrinkChooseVo: the store's drinks (the goods of its menu) by category, or, outside its businessHours, notTime
+     * saying when it is open.
      */
     private JSONObject menu(Object storeId, JSONObject user) throws BackendServer.Failure {
         JSONObject store = store(storeId);
-        String hours = store.getString("businessHours");
-        String now = System.getProperty("backend.clock", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()));
         JSONObject reply = new JSONObject();
-        if (now.compareTo(hours.substring(0, 5)) < 0 || now.compareTo(hours.substring(6)) >= 0) {
-            reply.put("notTime", "本店营业时间为" + hours + "，请在营业时间内点单");
+        if (!open(store)) {
+            reply.put("notTime", "本店营业时间为" + store.getString("businessHours") + "，请在营业时间内点单");
             return reply;
         }
         JSONArray list = new JSONArray();
@@ -108,6 +132,138 @@ class DrinkArea implements BackendServer.Area {
         }
         reply.put("list", list);
         return reply;
+    }
+
+    /**
+     * DrinkOrderVo of shoppingCart ({storeId: [{id, qty}]}): the drinks of the store's menu at the member's price, and
+     * the store's desks ("A1,A2"); kept under its cop for sales/order/generate.
+     */
+    private JSONObject enter(JSONObject user, JSONObject cart) throws BackendServer.Failure {
+        String storeId = cart.keySet().iterator().next();
+        JSONObject store = store(storeId);
+        if (!open(store)) {
+            throw new BackendServer.Failure("本店营业时间为" + store.getString("businessHours") + "，请在营业时间内点单");
+        }
+        JSONArray items = new JSONArray();
+        double total = 0;
+        for (Object line : cart.getJSONArray(storeId)) {
+            int qty = ((JSONObject) line).getIntValue("qty");
+            JSONObject drink = null;
+            for (Object entry : server.seed.getJSONArray("products")) {
+                if (((JSONObject) entry).getString("id").equals(((JSONObject) line).getString("id"))
+                        && store.getJSONArray("menu").contains(((JSONObject) entry).get("id"))) {
+                    drink = (JSONObject) entry;
+                }
+            }
+            if (drink == null) {
+                throw new BackendServer.Failure("本店没有该饮品");
+            }
+            if (qty < 1 || qty > drink.getIntValue("stock_qty")) {
+                throw new BackendServer.Failure(drink.getString("name") + "库存不足");
+            }
+            JSONObject item = new JSONObject();
+            item.put("id", drink.get("id"));
+            item.put("name", drink.get("name"));
+            item.put("pic", drink.get("img"));
+            item.put("attr", "");
+            item.put("price", price(drink, user));
+            item.put("qty", qty);
+            item.put("subtotal", price(drink, user) * qty);
+            item.put("totalZhekouPoint", 0);
+            items.add(item);
+            total += price(drink, user) * qty;
+        }
+        if (items.isEmpty()) {
+            throw new BackendServer.Failure("请选择饮品");
+        }
+        JSONObject seller = new JSONObject();
+        seller.put("sellerId", store.get("id"));
+        seller.put("sellerName", store.get("name"));
+        seller.put("sellerAvatar", store.get("avatar"));
+        seller.put("itemList", items);
+        JSONObject reply = new JSONObject();
+        reply.put("cop", "D" + ++cops);
+        reply.put("desk", store.get("desks"));
+        reply.put("productList", new JSONArray());
+        reply.getJSONArray("productList").add(seller);
+        reply.put("totalProductAmount", total);
+        reply.put("totalZhekouAmount", 0);
+        reply.put("totalGouwuAmount", 0);
+        reply.put("totalWalletAmount", 0);
+        reply.put("totalPayAmount", total);
+        entered.put(reply.getString("cop"), reply);
+        return reply;
+    }
+
+    /** Places an entered drink order for a desk of the store (deskNo) or to take away (deskNo empty); its drinks leave the stock. */
+    private JSONObject generate(JSONObject user, JSONObject enter, Map<String, Object> params) throws BackendServer.Failure {
+        JSONObject seller = enter.getJSONArray("productList").getJSONObject(0);
+        String desk = (String) params.get("deskNo");
+        if (desk == null || !desk.isEmpty() && !Arrays.asList(enter.getString("desk").split(",")).contains(desk)) {
+            throw new BackendServer.Failure("请选择座号");
+        }
+        int qty = 0;
+        for (Object entry : seller.getJSONArray("itemList")) {
+            JSONObject item = (JSONObject) entry;
+            for (Object product : server.seed.getJSONArray("products")) {
+                if (((JSONObject) product).get("id").equals(item.get("id"))) {
+                    if (((JSONObject) product).getIntValue("stock_qty") < item.getIntValue("qty")) {
+                        throw new BackendServer.Failure(item.getString("name") + "库存不足");
+                    }
+                    ((JSONObject) product).put("stock_qty", ((JSONObject) product).getIntValue("stock_qty") - item.getIntValue("qty"));
+                }
+            }
+            qty += item.getIntValue("qty");
+        }
+        entered.remove(params.get("cop"));
+        JSONObject order = server.newOrder(user, "MALL_RESTAURANT", enter.getDoubleValue("totalPayAmount"));
+        order.put("productList", seller.get("itemList"));
+        order.put("productTotalQty", qty);
+        order.put("sellerId", seller.get("sellerId"));
+        order.put("sellerName", seller.get("sellerName"));
+        order.put("sellerLogo", seller.get("sellerAvatar"));
+        order.put("isSelf", true);
+        order.put("deskNo", desk.isEmpty() ? "外带" : desk);
+        JSONObject remark = JSON.parseObject((String) params.get("remark")).getJSONObject(seller.getString("sellerId"));
+        order.put("remark", remark == null ? "" : remark.getString("remark"));
+        order.put("shippingMethod", desk.isEmpty() ? "外带" : "堂食");
+        order.put("expressPrice", 0);
+        order.put("actualPayment", String.format("¥%.2f", enter.getDoubleValue("totalPayAmount")));
+        order.put("freight", new JSONObject());
+        JSONObject reply = new JSONObject();
+        reply.put("orderIds", order.getString("id"));
+        reply.put("orderNos", order.getString("no"));
+        reply.put("amount", enter.getDoubleValue("totalPayAmount"));
+        return reply;
+    }
+
+    /** A paid drink is made and served at once: the order is consumed. */
+    @Override
+    public void paid(JSONObject order) {
+        if ("MALL_RESTAURANT".equals(order.getString("type"))) {
+            order.put("status", "FINISH");
+            order.put("statusName", "已消费");
+        }
+    }
+
+    /** The member's drink orders, newest first: stype 0 not yet consumed (unpaid), 1 consumed (OrderListVo). */
+    private JSONObject drinkOrders(JSONObject user, Map<String, Object> params) {
+        JSONArray found = new JSONArray();
+        for (Object entry : server.orders) {
+            JSONObject order = (JSONObject) entry;
+            String status = order.getString("status");
+            if (order.get("customerId").equals(user.getJSONObject("info").get("customerId")) && "MALL_RESTAURANT".equals(order.getString("type"))
+                    && ("0".equals(params.get("stype")) ? "WAIT_PAY".equals(status) : "FINISH".equals(status))) {
+                JSONObject operate = new JSONObject();
+                operate.put("isCanCancel", "WAIT_PAY".equals(status));
+                operate.put("isCanPay", "WAIT_PAY".equals(status));
+                operate.put("isCanEvaluate", "FINISH".equals(status) && !order.getBooleanValue("evaluated"));
+                JSONObject shown = (JSONObject) order.clone();
+                shown.put("operate", operate);
+                found.add(0, shown);
+            }
+        }
+        return page(found, params);
     }
 
     /** The shop of the owner with customerId id, else refused. */
