@@ -2,6 +2,8 @@ package com.valrabex.aiguzhe;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.store.view.DrinkChooseActivity;
+import com.valrabex.aiguzhe.store.view.DrinkCommentActivity;
 import com.valrabex.aiguzhe.store.view.DrinkDetailActivity;
 import com.valrabex.aiguzhe.store.view.DrinkOrderActivity;
 import com.valrabex.aiguzhe.store.view.DrinkOrderListActivity;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +86,15 @@ public class DrinkJobsTest extends ShopTest {
         tap(OrderJobsTest.row(OrderJobsTest.find(screen, "拿铁咖啡")));
         DrinkDetailActivity detail = follow(choose);
         await(() -> shows(detail, "奶香很足，咖啡不苦") && shows(detail, "鲜奶与浓缩咖啡"));
+        // all its reviews, by rating: the normal ones
+        tap(detail, R.id.tvLookComment);
+        DrinkCommentActivity comments = follow(detail);
+        ViewPager pages = comments.findViewById(R.id.viewpagerComment);
+        pages.setCurrentItem(2);
+        View normal = ((Fragment) pages.getAdapter().instantiateItem(pages, 2)).getView();
+        await(() -> shows(normal, "味道一般，出杯有点慢"));
+        assertFalse(shows(normal, "奶香很足，咖啡不苦"));
+
         tap(detail, R.id.ryPlus);
         assertTrue(shows(detail, "¥62.00") && shows(detail, "3"));
 
@@ -115,6 +128,7 @@ public class DrinkJobsTest extends ShopTest {
         tap(pay, R.id.ll_cash);
         tap(pay, R.id.btn_pay);
         PayResultsActivity result = awaitNext(pay);
+        await(() -> shows(result, "¥44.0"));
         assertEquals("已消费", OrderJobsTest.order(6).getString("statusName"));
         assertEquals(12.8, OrderJobsTest.user().getJSONObject("info").getJSONObject("wealth").getDoubleValue("wallet"), 0.001);
         tap(result, R.id.btn_look_order);
