@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.profile.view.LoginActivity;
+import com.valrabex.aiguzhe.profile.view.WholesaleOrderDetailActivity;
 import com.valrabex.aiguzhe.profile.view.WholesaleOrderListActivity;
+import com.valrabex.aiguzhe.wholesale.view.WholesalePaySuccessfulActivity;
 import com.valrabex.aiguzhe.wholesale.view.NewDeliveryOrderActivity;
 import com.valrabex.aiguzhe.wholesale.view.SelectAmicroCapsuleActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleActivity;
@@ -111,9 +113,22 @@ public class WholesaleJobsTest extends ShopTest {
         assertTrue(shows(order, "¥1560.00") && shows(order, "价格清单(共30件)") && shows(order, "x 30   500g"));
         tap(order, R.id.bt_wholesale_go_pay);
         await(() -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(order).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("orderNos").startsWith("NO"));
+        PayActivity pay = follow(order);
+        await(() -> shows(pay, "可用余额￥3000.00"));
+        tap(pay, R.id.ll_cash);
+        tap(pay, R.id.btn_pay);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        WholesalePaySuccessfulActivity paid = follow(pay);
+        assertTrue(shows(paid, "批发单号：" + pay.getIntent().getStringExtra("orderNo")));
+        // the goods are in the member's stock now
+        tap(wholesale, R.id.capsule_tv);
+        SelectAmicroCapsuleActivity capsule = follow(wholesale);
+        await(() -> shows(capsule, "500g"));
+        assertTrue(shows(row(capsule, "500g"), "库存：30"));
+        tap(paid, R.id.btn_details);
+        Intent detail = shadowOf(paid).getNextStartedActivity();
+        assertEquals(WholesaleOrderDetailActivity.class.getName(), detail.getStringExtra("className"));
+        assertTrue(detail.getIntExtra("id", 0) > 0);
     }
 
     @Test
