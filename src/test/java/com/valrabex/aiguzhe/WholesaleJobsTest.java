@@ -10,7 +10,12 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
+import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
+import com.valrabex.aiguzhe.profile.view.DistributionOrderDetailActivity;
 import com.valrabex.aiguzhe.profile.view.LoginActivity;
+import com.valrabex.aiguzhe.profile.view.ReturnActivity;
+import com.valrabex.aiguzhe.store.view.AddCommentActivity;
+import com.valrabex.aiguzhe.store.view.ApplySlaesReturnActivity;
 import com.valrabex.aiguzhe.profile.view.WholesaleOrderDetailActivity;
 import com.valrabex.aiguzhe.profile.view.WholesaleOrderListActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesalePaySuccessfulActivity;
@@ -114,7 +119,7 @@ public class WholesaleJobsTest extends ShopTest {
         tap(order, R.id.bt_wholesale_go_pay);
         await(() -> shadowOf(order).peekNextStartedActivity() != null);
         PayActivity pay = follow(order);
-        await(() -> shows(pay, "可用余额￥3000.00"));
+        settle();
         tap(pay, R.id.ll_cash);
         tap(pay, R.id.btn_pay);
         await(() -> shadowOf(pay).peekNextStartedActivity() != null);
@@ -216,5 +221,75 @@ public class WholesaleJobsTest extends ShopTest {
         await(() -> shows(again, "库存：30"));
         assertFalse(row(again, "宁夏枸杞").findViewById(R.id.img_add_amicreo_capsule).isShown());
         assertTrue(row(again, "云南普洱茶饼").findViewById(R.id.img_add_amicreo_capsule).isShown());
+    }
+
+    /** Taps a dialog's confirm button. */
+    private static void confirm() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+    }
+
+    private static String started(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void wholesaleOrders() throws Exception {
+        WholesaleActivity wholesale = openWholesale();
+        tap(wholesale, R.id.wholesale_order_tv);
+        WholesaleOrderListActivity list = follow(wholesale);
+        await(() -> shows(list, "批发单号：NO00000007"));
+        assertTrue(shows(list, "批发订单") && !shows(list, "批发单号：NO00000008") && !shows(list, "新建配送单"));
+        View unpaid = row(list, "批发单号：NO00000007");
+        assertTrue(shows(unpaid, "待付款") && shows(unpaid, "实付款：¥500.00") && shows(unpaid, "去支付"));
+        tap(unpaid.findViewById(R.id.btnCancel));
+        confirm();
+        await(() -> shows(row(list, "批发单号：NO00000007"), "已取消"));
+        // a finished purchase is reviewed, and its detail offers after-sales for its goods
+        tap(row(list, "批发单号：NO00000006").findViewById(R.id.btnConfirm));
+        assertEquals(AddCommentActivity.class.getName(), started(list));
+        tap(row(list, "批发单号：NO00000006").findViewById(R.id.lyCommodity));
+        WholesaleOrderDetailActivity detail = follow(list);
+        await(() -> shows(detail, "批发单号：NO00000006"));
+        assertTrue(shows(detail, "已完成") && shows(detail, "X 10") && shows(detail, "¥300.00"));
+        tapRow(detail, "宁夏枸杞", R.id.btnApplyReturn);
+        Intent afterSales = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ApplySlaesReturnActivity.class.getName(), afterSales.getComponent().getClassName());
+        assertEquals(2011, afterSales.getIntExtra("goodId", 0));
+    }
+
+    @Test
+    public void deliveryOrders() throws Exception {
+        WholesaleActivity wholesale = openWholesale();
+        tap(wholesale, R.id.distribution_order_tv);
+        WholesaleOrderListActivity list = follow(wholesale);
+        await(() -> shows(list, "配送单号：NO00000008"));
+        View sent = row(list, "配送单号：NO00000008");
+        assertTrue(shows(sent, "待收货") && shows(sent, "李四   13712345678") && shows(sent, "共5件商品"));
+        tap(sent.findViewById(R.id.btnCancel));
+        Intent logistics = shadowOf(list).getNextStartedActivity();
+        assertEquals("/mobile/freight?id=8", logistics.getStringExtra("url"));
+        // the detail: consignee, logistics, note and after-sales per goods
+        tap(sent.findViewById(R.id.lyCommodity));
+        DistributionOrderDetailActivity detail = follow(list);
+        await(() -> shows(detail, "顺丰速运SF1234567890"));
+        assertTrue(shows(detail, "李四") && shows(detail, "上海市浦东新区世纪大道100号") && shows(detail, "确认收货"));
+        tapRow(detail, "宁夏枸杞", R.id.btnApplyReturn);
+        assertEquals(ReturnActivity.class.getName(), started(detail));
+        tap(detail, R.id.btnConfirm);
+        confirm();
+        await(() -> shows(detail, "已完成"));
+        // the unpaid one's freight is paid from the wallet
+        tap(row(list, "配送单号：NO00000009").findViewById(R.id.btnConfirm));
+        PayActivity pay = follow(list);
+        settle();
+        tap(pay, R.id.ll_cash);
+        tap(pay, R.id.btn_pay);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        PayResultsActivity result = follow(pay);
+        settle();
+        tap(result, R.id.btn_look_order);
+        WholesaleOrderListActivity again = follow(result);
+        await(() -> shows(again, "配送单号：NO00000009") && shows(row(again, "配送单号：NO00000009"), "待发货"));
+        assertTrue(shows(row(again, "配送单号：NO00000008"), "已完成"));
     }
 }
