@@ -166,6 +166,11 @@ public class WholesaleJobsTest extends ShopTest {
         tap(tea, R.id.bt_go_pay_s);
         await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(tea).getNextStartedActivity());
+        // the title's menu leads to the Me tab
+        tap(tea, R.id.iv_home_page);
+        tap(shadowOf(tea.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_wholesale_li_complaints));
+        assertEquals(R.id.user_center_layout, shadowOf(tea).getNextStartedActivity().getIntExtra("fragmentId", 0));
+        assertTrue(tea.isFinishing());
     }
 
     @Test
