@@ -2,9 +2,13 @@ package com.valrabex.aiguzhe;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView;
@@ -61,16 +68,57 @@ public class CatalogJobsTest extends ShopTest {
         tap(view);
     }
 
+    private static String textOf(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     private static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** Lays the screen out on a tall window and draws it, so lists make their rows and drawers slide. */
+    private static void layout(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, 4000);
+            decor.draw(new Canvas(Bitmap.createBitmap(width, 4000, Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** The first view with the id in view's tree that takes taps. */
+    private static View tappable(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown views with the id, in the order of the tree. */
+    private static List<String> texts(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        if (view.getId() == id && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+        }
+        return texts;
+    }
+
     /** Taps the row at position (headers counted) of a list, laid out on a tall screen. */
     private static void tapItem(Activity screen, int list, int position) {
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 4000);
         FamiliarRecyclerView items = (FamiliarRecyclerView) screen.findViewById(list);
+        items.scrollToPosition(position);
+        layout(screen);
         tap(items.findViewHolderForAdapterPosition(position).itemView);
     }
 
@@ -128,5 +176,63 @@ public class CatalogJobsTest extends ShopTest {
         assertEquals(backend.host().replace("127.0.0.1", "localhost"), ApiConfig.HOST);
         MainActivity taiwan = follow(main);
         await(() -> shows(taiwan, "台湾站") && shows(taiwan, "美妆"));
+    }
+
+    @Test
+    public void categoryGoodsFilteredByPriceAndSorted() throws Exception {
+        MainActivity main = start();
+        tap(main.categoryLayout);
+        await(() -> {
+            layout(main);
+            return tappable(main.getWindow().getDecorView(), R.id.img_category_one_gradview) != null;
+        });
+        tap(tappable(main.getWindow().getDecorView(), R.id.img_category_one_gradview));
+        ClassificationOrCountriesOrBrandActivity list = follow(main);
+        assertEquals("101", list.getIntent().getStringExtra("cid"));
+        await(() -> textOf(list, R.id.tv_numbers).equals("共3件商品"));
+        tap(list, R.id.menuView);
+        ViewGroup drawer = (ViewGroup) list.findViewById(R.id.ll_creening);
+        await(() -> {
+            layout(list);
+            return drawer.getChildCount() == 3;
+        });
+        View price = drawer.getChildAt(1);
+        ((EditText) price.findViewById(R.id.star_pize)).setText("300");
+        ((EditText) price.findViewById(R.id.end_pice)).setText("140");
+        tap(price.findViewById(R.id.tv_pize_sort_desc));
+        tap(list, R.id.btn_ok);
+        await(() -> {
+            layout(list);
+            return texts(list.getWindow().getDecorView(), R.id.class_tv_name).equals(Arrays.asList("进口面霜 100ml", "玻尿酸精华 30ml"));
+        });
+        assertEquals("共2件商品", textOf(list, R.id.tv_numbers));
+    }
+
+    @Test
+    public void countryAndBrandPagesListTheirGoods() throws Exception {
+        MainActivity main = start();
+        tap(main.categoryLayout);
+        TabLayout pages = (TabLayout) main.findViewById(R.id.stl_title);
+        pages.getTabAt(1).select();
+        await(() -> {
+            layout(main);
+            return tappable(main.getWindow().getDecorView(), R.id.img_countries_adp) != null;
+        });
+        tap(tappable(main.getWindow().getDecorView(), R.id.img_countries_adp));
+        ClassificationOrCountriesOrBrandActivity country = follow(main);
+        assertEquals("1", country.getIntent().getStringExtra("country_id"));
+        await(() -> textOf(country, R.id.tv_numbers).equals("共1件商品") && shows(country, "坚果") && shows(country, "家纺"));
+        pages.getTabAt(2).select();
+        await(() -> {
+            layout(main);
+            return tappable(main.getWindow().getDecorView(), R.id.ll_brands) != null;
+        });
+        tap(tappable(main.getWindow().getDecorView(), R.id.ll_brands));
+        ClassificationOrCountriesOrBrandActivity brand = follow(main);
+        assertEquals("1", brand.getIntent().getStringExtra("bid"));
+        await(() -> {
+            layout(brand);
+            return texts(brand.getWindow().getDecorView(), R.id.class_tv_name).equals(Arrays.asList("进口面霜 50ml", "进口面霜 100ml"));
+        });
     }
 }

@@ -33,7 +33,7 @@ import okhttp3.Response;
  * The reply envelope, the one contract with the server (the backend stand-in states the same):
  * a JSON object {"status": 1, "message": "...", "data": ...}. status 1 is success and data is
  * parsed into the Vo class asked for (a JSON array as data goes through elementType/setDataList);
- * any other status is a failure whose message the user is shown.
+ * any other status is a failure whose message the user is shown. A param whose value is null is not sent.
  */
 public class MvpBasePresenter {
     private static final int STATUS_SUCCESS = 1;
@@ -65,7 +65,9 @@ public class MvpBasePresenter {
         HttpUrl.Builder builder = HttpUrl.parse(ApiConfig.HOST + url).newBuilder();
         if (params != null) {
             for (Map.Entry<String, Serializable> param : params.entrySet()) {
-                builder.addQueryParameter(param.getKey(), String.valueOf(param.getValue()));
+                if (param.getValue() != null) {
+                    builder.addQueryParameter(param.getKey(), String.valueOf(param.getValue()));
+                }
             }
         }
         send(url, new Request.Builder().url(builder.build()).build(), cls, false);
@@ -83,7 +85,9 @@ public class MvpBasePresenter {
         FormBody.Builder body = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, Serializable> param : params.entrySet()) {
-                body.add(param.getKey(), String.valueOf(param.getValue()));
+                if (param.getValue() != null) {
+                    body.add(param.getKey(), String.valueOf(param.getValue()));
+                }
             }
         }
         send(url, new Request.Builder().url(ApiConfig.HOST + url).post(body.build()).build(), cls, false);

@@ -126,7 +126,7 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
     private boolean CateGorybol, Countrybol;
     private int CateGorySize, CountrySize;
     GoodListVo mGoodListVo = new GoodListVo();
-    private boolean mOpenRightLayout = false;
+    private boolean mOpenRightLayout = true;
     private String mPizeInterval, mStrStart, mStrEnd;
     private EditText mEdittExtStart, mEditTextEnd;
     TextView muver, mSearchet;
