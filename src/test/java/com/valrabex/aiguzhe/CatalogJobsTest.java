@@ -8,13 +8,16 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.jude.rollviewpager.RollPagerView;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
+import com.valrabex.aiguzhe.category.view.SearchTwoActivity;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.store.view.StoreListActivity;
 import com.valrabex.aiguzhe.store.view.WebViewActivity;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,5 +238,52 @@ public class CatalogJobsTest extends ShopTest {
             layout(brand);
             return texts(brand.getWindow().getDecorView(), R.id.class_tv_name).equals(Arrays.asList("进口面霜 50ml", "进口面霜 100ml"));
         });
+    }
+
+    private static List<String> names(Activity screen) {
+        layout(screen);
+        return texts(screen.getWindow().getDecorView(), R.id.class_tv_name);
+    }
+
+    /** Types a keyword in the search screen's box and presses the keyboard's search key. */
+    private static ClassificationOrCountriesOrBrandActivity search(SearchTwoActivity search, String keyword) throws Exception {
+        EditText box = (EditText) search.findViewById(R.id.search_et);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return follow(search);
+    }
+
+    @Test
+    public void searchFindsGoodsSortsThemAndKeepsTheKeyword() throws Exception {
+        MainActivity main = start();
+        tap(main, R.id.search_et);
+        SearchTwoActivity search = follow(main);
+        await(() -> shows(search, "面霜") && shows(search, "葡萄酒"));
+        ClassificationOrCountriesOrBrandActivity list = search(search, "耳机");
+        assertEquals(4, list.getIntent().getIntExtra("showid", 0));
+        await(() -> names(list).equals(Arrays.asList("蓝牙耳机", "降噪耳机")));
+        tap(list, R.id.ly_price);
+        await(() -> names(list).equals(Arrays.asList("降噪耳机", "蓝牙耳机")));
+        tap(list, R.id.ly_sales);
+        await(() -> names(list).equals(Arrays.asList("蓝牙耳机", "降噪耳机")));
+        tap(main, R.id.search_et);
+        SearchTwoActivity again = follow(main);
+        assertTrue(shows(again, "耳机"));
+        ListView history = (ListView) again.findViewById(R.id.lvSearch);
+        history.performItemClick(history.getChildAt(0), 0, 0);
+        assertEquals("耳机", next(again).getStringExtra("keyword"));
+    }
+
+    @Test
+    public void searchWithoutKeywordPagesThroughAllGoods() throws Exception {
+        MainActivity main = start();
+        tap(main, R.id.search_et);
+        ClassificationOrCountriesOrBrandActivity list = search(follow(main), "");
+        await(() -> textOf(list, R.id.tv_numbers).equals("共20件商品") && names(list).size() == 10);
+        SwipeToLoadLayout more = (SwipeToLoadLayout) list.findViewById(R.id.refresh_layout);
+        more.setLoadingMore(true);
+        await(() -> names(list).size() == 20);
+        more.setLoadingMore(true);
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
     }
 }
