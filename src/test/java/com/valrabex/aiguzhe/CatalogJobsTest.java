@@ -19,6 +19,8 @@ import com.jude.rollviewpager.RollPagerView;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.aiguzhe.category.view.SearchTwoActivity;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
+import com.valrabex.aiguzhe.home.view.MostHotSaleItemActivity;
+import com.valrabex.aiguzhe.home.view.PaiListActivity;
 import com.valrabex.aiguzhe.store.view.StoreListActivity;
 import com.valrabex.aiguzhe.store.view.WebViewActivity;
 import com.valrabex.mvp.network.ApiConfig;
@@ -285,5 +287,27 @@ public class CatalogJobsTest extends ShopTest {
         await(() -> names(list).size() == 20);
         more.setLoadingMore(true);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void hotSellersAndPiPriceListsShowTheirGoods() throws Exception {
+        MainActivity main = start();
+        await(() -> shows(main, "热销榜"));
+        tapText(main, "热销榜");
+        MostHotSaleItemActivity hot = follow(main);
+        await(() -> {
+            layout(hot);
+            return texts(hot.getWindow().getDecorView(), R.id.item_name_tv).subList(0, 3).equals(Arrays.asList("夏威夷果 500g", "牛肉干 500g", "奶粉 800g"));
+        });
+        assertEquals(1, ((RollPagerView) hot.findViewById(R.id.header_page_iv)).getViewPager().getAdapter().getCount());
+        tapItem(hot, R.id.swipe_target, 1);
+        assertEquals("16", next(hot).getStringExtra("pid"));
+        tapText(main, "拍价专区");
+        PaiListActivity pi = follow(main);
+        await(() -> {
+            layout(pi);
+            return texts(pi.getWindow().getDecorView(), R.id.pai_good_name).equals(Arrays.asList("坚果礼盒 1kg", "纯棉T恤", "牛肉干 500g", "夏威夷果 500g"));
+        });
+        assertEquals(1, ((RollPagerView) pi.findViewById(R.id.header_page_iv)).getViewPager().getAdapter().getCount());
     }
 }
