@@ -33,7 +33,7 @@ import okhttp3.Response;
  * The reply envelope, the one contract with the server (the backend stand-in states the same):
  * a JSON object {"status": 1, "message": "...", "data": ...}. status 1 is success and data is
  * parsed into the Vo class asked for (a JSON array as data goes through elementType/setDataList);
- * any other status is a failure whose message the user is shown.
+ * any other status is a failure whose message the user is shown. A param whose value is null is not sent.
  */
 public class MvpBasePresenter {
     private static final int STATUS_SUCCESS = 1;
