@@ -260,12 +260,12 @@ public class OrderJobsTest extends ShopTest {
         PayActivity pay = follow(confirm);
         await(() -> shows(pay, "¥485.9"));
         // one order per seller, each with its remark and the chosen address; their goods left the cart
-        assertEquals("NO00000007,NO00000008,NO00000009", pay.getIntent().getStringExtra("orderNos"));
-        assertEquals("请尽快发货", order(7).getString("remark"));
-        assertEquals("", order(8).getString("remark"));
-        assertEquals(258, order(7).getDoubleValue("totalPrice"), 0.001);
-        assertEquals("李四", order(9).getJSONObject("freight").getString("name"));
-        assertEquals("WAIT_PAY", order(9).getString("status"));
+        assertEquals("NO00000011,NO00000012,NO00000013", pay.getIntent().getStringExtra("orderNos"));
+        assertEquals("请尽快发货", order(11).getString("remark"));
+        assertEquals("", order(12).getString("remark"));
+        assertEquals(258, order(11).getDoubleValue("totalPrice"), 0.001);
+        assertEquals("李四", order(13).getJSONObject("freight").getString("name"));
+        assertEquals("WAIT_PAY", order(13).getString("status"));
         assertEquals(0, cart().size());
     }
 
@@ -300,7 +300,7 @@ public class OrderJobsTest extends ShopTest {
         await(() -> shows(confirm, "王五"));
         tap(confirm, R.id.bt_go_pay);
         await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        assertEquals("上海市上海市徐汇区漕溪北路1号", order(7).getJSONObject("freight").getString("address"));
+        assertEquals("上海市上海市徐汇区漕溪北路1号", order(11).getJSONObject("freight").getString("address"));
     }
 
     /** Buys one of goods now, up to the pay screen. */
@@ -332,8 +332,8 @@ public class OrderJobsTest extends ShopTest {
         PayResultsActivity result = follow(pay);
         await(() -> shows(result, "¥59.9"));
         assertTrue(shows(result, "PA59.9"));
-        assertEquals("WAIT_SEND", order(7).getString("status"));
-        assertEquals("PAMONEY", order(7).getString("payType"));
+        assertEquals("WAIT_SEND", order(11).getString("status"));
+        assertEquals("PAMONEY", order(11).getString("payType"));
         assertEquals(28.6, user().getJSONObject("info").getDoubleValue("pamoneyAvailableAmount"), 0.001);
         assertEquals(3, user().getJSONObject("info").getJSONObject("orderCount").getIntValue("waitSendQty"));
 
@@ -368,7 +368,7 @@ public class OrderJobsTest extends ShopTest {
         follow(pay);
         assertEquals("支付被取消", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
-        assertEquals("WAIT_PAY", order(7).getString("status"));
+        assertEquals("WAIT_PAY", order(11).getString("status"));
 
         // GOMYPAY, offered on the Taiwan site, opens its web page with the stand-in's gateway
         String taiwan = ApiConfig.TAIWAN_HOST;
@@ -385,7 +385,7 @@ public class OrderJobsTest extends ShopTest {
         } finally {
             ApiConfig.TAIWAN_HOST = taiwan;
         }
-        assertEquals("WAIT_PAY", order(7).getString("status"));
+        assertEquals("WAIT_PAY", order(11).getString("status"));
 
         // a test sets WeChat to paid: the pay screen shows the result
         Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("wx_type", 5).putExtra("wx_err_code", 0)).setup();
