@@ -300,7 +300,10 @@ class CatalogArea implements BackendServer.Area {
         JSONObject goods = new JSONObject();
         goods.put("oid", product.get("org_id"));
         goods.put("name", product.get("name"));
-        goods.put("img", product.get("images"));
+        goods.put("img", new JSONArray());
+        for (Object img : product.getJSONArray("images")) {
+            goods.getJSONArray("img").add(url(exchange, img));
+        }
         goods.put("salePrice", product.getString("sale_price"));
         goods.put("marketPrice", product.get("market_price"));
         goods.put("pi", product.get("pi"));
@@ -331,9 +334,14 @@ class CatalogArea implements BackendServer.Area {
         share.put("title", product.get("name"));
         share.put("describe", product.get("selling_point"));
         share.put("img", product.get("img"));
-        share.put("shareUrl", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/mobile/product/index?id=" + product.get("id"));
+        share.put("shareUrl", url(exchange, "mobile/product/index?id=" + product.get("id")));
         goods.put("share", share);
         return goods;
+    }
+
+    /** The full address of a path on this stand-in, as the request named it: the pictures browser takes no other. */
+    private static String url(HttpExchange exchange, Object path) {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + path;
     }
 
     /**

@@ -1,15 +1,18 @@
 package com.valrabex.aiguzhe;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,8 +22,10 @@ import com.jude.rollviewpager.RollPagerView;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.aiguzhe.category.view.SearchTwoActivity;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
+import com.valrabex.aiguzhe.gooddetails.view.PicBrowserActivity;
 import com.valrabex.aiguzhe.home.view.MostHotSaleItemActivity;
 import com.valrabex.aiguzhe.home.view.PaiListActivity;
+import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.store.view.StoreListActivity;
 import com.valrabex.aiguzhe.store.view.WebViewActivity;
 import com.valrabex.mvp.network.ApiConfig;
@@ -28,7 +33,9 @@ import com.valrabex.mvp.network.ApiConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -309,5 +317,87 @@ public class CatalogJobsTest extends ShopTest {
             return texts(pi.getWindow().getDecorView(), R.id.pai_good_name).equals(Arrays.asList("坚果礼盒 1kg", "纯棉T恤", "牛肉干 500g", "夏威夷果 500g"));
         });
         assertEquals(1, ((RollPagerView) pi.findViewById(R.id.header_page_iv)).getViewPager().getAdapter().getCount());
+    }
+
+    /** Opens the details of the home tab's first recommended goods (进口面霜 50ml). */
+    private static GoodDetailsActivity firstGoods(MainActivity main) throws Exception {
+        await(() -> ((FamiliarRecyclerView) main.findViewById(R.id.swipe_target)).getAdapter() != null);
+        tapItem(main, R.id.swipe_target, 1);
+        GoodDetailsActivity details = follow(main);
+        await(() -> shows(details, "进口面霜 50ml"));
+        return details;
+    }
+
+    private static int drawn(Activity screen, int id) {
+        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void goodsDetailsShowSpecsSameCategoryPicturesAndKeepTheFavourite() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main.homeLayout);
+        GoodDetailsActivity details = firstGoods(main);
+        await(() -> {
+            layout(details);
+            return shows(details, "保湿面膜 10片") && shows(details, "玻尿酸精华 30ml");
+        });
+        tap(details, R.id.rl_specifications);
+        assertEquals("库存：100件", textOf(details, R.id.gongsname));
+        tapText(details, "100ml");
+        assertEquals("库存：0件", textOf(details, R.id.gongsname));
+        assertFalse(details.findViewById(R.id.btn_add_car).isEnabled());
+        tap(details, R.id.img_closse);
+        tap(details, R.id.rl_collection);
+        await(() -> drawn(details, R.id.img_collection) == R.drawable.collection_press);
+        GoodDetailsActivity again = firstGoods(main);
+        assertEquals(R.drawable.collection_press, drawn(again, R.id.img_collection));
+        tap(again, R.id.rl_collection);
+        await(() -> drawn(again, R.id.img_collection) == R.drawable.collection);
+        assertEquals(R.drawable.collection, drawn(firstGoods(main), R.id.img_collection));
+        tap(((RollPagerView) details.findViewById(R.id.ads_image_pager_goods)).getViewPager().getChildAt(0));
+        PicBrowserActivity pictures = follow(details);
+        assertEquals(2, ((ViewPager) pictures.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void goodsReviewsListByRatingPageByPageWithTheirPictures() throws Exception {
+        MainActivity main = start();
+        GoodDetailsActivity details = firstGoods(main);
+        ((TabLayout) details.findViewById(R.id.stl_title)).getTabAt(2).select();
+        await(() -> {
+            layout(details);
+            return texts(details.getWindow().getDecorView(), R.id.tv_username).size() == 10;
+        });
+        assertTrue(shows(details, "12") && shows(details, "9") && shows(details, "2"));
+        Fragment all = details.getSupportFragmentManager().getFragments().get(2).getChildFragmentManager().getFragments().get(0);
+        ((SwipeToLoadLayout) all.getView().findViewById(R.id.refresh_layout)).setLoadingMore(true);
+        await(() -> {
+            layout(details);
+            return texts(details.getWindow().getDecorView(), R.id.tv_username).size() == 12;
+        });
+        tap(tappable(details.getWindow().getDecorView(), R.id.comment_ll));
+        assertTrue(details.getFragmentManager().findFragmentByTag("DialogEvaluateListFragment").isAdded());
+        ((TabLayout) details.findViewById(R.id.tl_evaluate_text)).getTabAt(3).select();
+        await(() -> {
+            layout(details);
+            return texts(details.getWindow().getDecorView(), R.id.tv_username).equals(Arrays.asList("孙*", "郑*"));
+        });
+    }
+
+    @Test
+    public void goodsDetailsAskToLogInShareAndRefuseUnknownGoods() throws Exception {
+        MainActivity main = start();
+        GoodDetailsActivity details = firstGoods(main);
+        tap(details, R.id.rl_collection);
+        assertEquals(RegisteredActivity.class.getName(), next(details).getComponent().getClassName());
+        tap(details, R.id.iv_home_page);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_erweima));
+        Dialog share = ShadowDialog.getLatestDialog();
+        tap(share.findViewById(R.id.tv_fenxiang));
+        tap(share.findViewById(R.id.img_ar_code_wachat));
+        assertTrue(ShadowToast.showedToast("分享已取消"));
+        Robolectric.buildActivity(GoodDetailsActivity.class, new Intent().putExtra("pid", "999")).setup();
+        await(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

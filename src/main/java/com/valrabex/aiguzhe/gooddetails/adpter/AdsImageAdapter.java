@@ -1,16 +1,20 @@
 package com.valrabex.aiguzhe.gooddetails.adpter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.gooddetails.entity.ImageUrl;
+import com.valrabex.aiguzhe.gooddetails.view.PicBrowserActivity;
 import com.valrabex.mvp.manager.ImageManager;
 import com.valrabex.mvp.utils.UIUtils;
 import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AdsImageAdapter extends StaticPagerAdapter implements View.OnClickListener {
@@ -42,6 +46,11 @@ public class AdsImageAdapter extends StaticPagerAdapter implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        ArrayList<ImageUrl> imageUrls = new ArrayList<>();
+        for (String url : adsEntities) {
+            imageUrls.add(new ImageUrl(url));
+        }
+        contextRef.get().startActivity(new Intent(contextRef.get(), PicBrowserActivity.class).putExtra("mImageUrls", imageUrls));
     }
 
     @Override

@@ -6,5 +6,7 @@ import java.io.Serializable;
 public class ImageUrl implements Serializable {
     private String imageUrl;
 
+    public ImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
+
     public String getImageUrl() { return imageUrl; }
 }
