@@ -25,6 +25,7 @@ import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PicBrowserActivity;
 import com.valrabex.aiguzhe.home.view.MostHotSaleItemActivity;
 import com.valrabex.aiguzhe.home.view.PaiListActivity;
+import com.valrabex.aiguzhe.profile.view.RecordActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.store.view.StoreListActivity;
 import com.valrabex.aiguzhe.store.view.WebViewActivity;
@@ -399,5 +400,35 @@ public class CatalogJobsTest extends ShopTest {
         assertTrue(ShadowToast.showedToast("分享已取消"));
         Robolectric.buildActivity(GoodDetailsActivity.class, new Intent().putExtra("pid", "999")).setup();
         await(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void viewedGoodsAreInHistoryAndFavouritesAreListedAndRemoved() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main.homeLayout);
+        GoodDetailsActivity details = firstGoods(main);
+        tap(details, R.id.rl_collection);
+        await(() -> drawn(details, R.id.img_collection) == R.drawable.collection_press);
+        tap(main.userCenterLayout);
+        tap(main, R.id.tv_collection);
+        RecordActivity favourites = follow(main);
+        await(() -> shows(favourites, "进口面霜 50ml"));
+        tap(favourites, R.id.menuView);
+        layout(favourites);
+        tap(favourites, R.id.img_delete);
+        await(() -> shows(favourites, "暂无收藏"));
+        tap(main, R.id.tv_collection);
+        RecordActivity none = follow(main);
+        await(() -> shows(none, "暂无收藏"));
+        tap(main, R.id.tv_browse);
+        RecordActivity history = follow(main);
+        await(() -> shows(history, "进口面霜 50ml"));
+        tap(history, R.id.menuView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        await(() -> shows(history, "暂无浏览记录"));
+        tap(main, R.id.tv_browse);
+        RecordActivity cleared = follow(main);
+        await(() -> shows(cleared, "暂无浏览记录"));
     }
 }
