@@ -25,9 +25,13 @@ import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PicBrowserActivity;
 import com.valrabex.aiguzhe.home.view.MostHotSaleItemActivity;
 import com.valrabex.aiguzhe.home.view.PaiListActivity;
+import com.valrabex.aiguzhe.profile.view.FocuesListActivity;
 import com.valrabex.aiguzhe.profile.view.RecordActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.store.view.StoreListActivity;
+import com.valrabex.aiguzhe.subject.view.SearchSupplierResultsActivity;
+import com.valrabex.aiguzhe.subject.view.SupplierActivity;
+import com.valrabex.aiguzhe.subject.view.SupplierHomeActivity;
 import com.valrabex.aiguzhe.store.view.WebViewActivity;
 import com.valrabex.mvp.network.ApiConfig;
 
@@ -330,7 +334,11 @@ public class CatalogJobsTest extends ShopTest {
     }
 
     private static int drawn(Activity screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+        return drawn((ImageView) screen.findViewById(id));
+    }
+
+    private static int drawn(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -430,5 +438,47 @@ public class CatalogJobsTest extends ShopTest {
         tap(main, R.id.tv_browse);
         RecordActivity cleared = follow(main);
         await(() -> shows(cleared, "暂无浏览记录"));
+    }
+
+    @Test
+    public void suppliersBrowsedByTagFollowedOpenedAndSearched() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main.homeLayout);
+        await(() -> shows(main, "小森林"));
+        tapText(main, "小森林");
+        SupplierActivity suppliers = follow(main);
+        await(() -> {
+            layout(suppliers);
+            return texts(suppliers.getWindow().getDecorView(), R.id.small_name).containsAll(Arrays.asList("爱购自营", "海淘美妆馆"));
+        });
+        assertTrue(shows(suppliers, "美妆个护") && shows(suppliers, "数码家电"));
+        tap(tappable(suppliers.getWindow().getDecorView(), R.id.rl_guanzhu));
+        await(() -> drawn((ImageView) suppliers.findViewById(R.id.rl_img_guanzhu)) == R.drawable.attention_press);
+        tap(main.userCenterLayout);
+        tap(main, R.id.tv_focues);
+        FocuesListActivity followed = follow(main);
+        ListView rows = (ListView) followed.findViewById(R.id.swipe_target);
+        await(() -> rows.getAdapter().getCount() == 1);
+        layout(followed);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        SupplierHomeActivity home = follow(followed);
+        await(() -> shows(home, "爱购自营") && shows(home, "121人关注") && shows(home, "已关注"));
+        await(() -> {
+            layout(home);
+            return texts(home.getWindow().getDecorView(), R.id.class_tv_name).contains("婴儿纸尿裤 L码");
+        });
+        tap(home, R.id.ll_guanzhu);
+        await(() -> shows(home, "120人关注") && shows(home, "关注"));
+        tap(main, R.id.tv_focues);
+        FocuesListActivity none = follow(main);
+        await(() -> shows(none, "暂无关注"));
+        tap(home, R.id.ll_all_goods);
+        assertEquals("1", next(home).getStringExtra("org_id"));
+        EditText box = (EditText) suppliers.findViewById(R.id.ed_suppler_search);
+        box.setText("果园");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchSupplierResultsActivity found = follow(suppliers);
+        await(() -> shows(found, "林间果园"));
     }
 }
