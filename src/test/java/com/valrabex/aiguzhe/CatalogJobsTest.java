@@ -1,5 +1,6 @@
 package com.valrabex.aiguzhe;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,10 +26,12 @@ import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PicBrowserActivity;
 import com.valrabex.aiguzhe.home.view.MostHotSaleItemActivity;
 import com.valrabex.aiguzhe.home.view.PaiListActivity;
+import com.valrabex.aiguzhe.home.view.PaiStoreActivity;
 import com.valrabex.aiguzhe.profile.view.FocuesListActivity;
 import com.valrabex.aiguzhe.profile.view.RecordActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.store.view.StoreListActivity;
+import com.valrabex.aiguzhe.store.view.StoreMapActivity;
 import com.valrabex.aiguzhe.subject.view.SearchSupplierResultsActivity;
 import com.valrabex.aiguzhe.subject.view.SupplierActivity;
 import com.valrabex.aiguzhe.subject.view.SupplierHomeActivity;
@@ -480,5 +483,30 @@ public class CatalogJobsTest extends ShopTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchSupplierResultsActivity found = follow(suppliers);
         await(() -> shows(found, "林间果园"));
+    }
+
+    @Test
+    public void nearbyPiStoresComeByDistanceFromTheLocationAndOpenOnTheMap() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        System.setProperty("location.latitude", "23.1291");
+        System.setProperty("location.longitude", "113.2644");
+        try {
+            MainActivity main = start();
+            await(() -> shows(main, "附近拍店"));
+            tapText(main, "附近拍店");
+            PaiStoreActivity stores = follow(main);
+            await(() -> {
+                layout(stores);
+                return texts(stores.getWindow().getDecorView(), R.id.store_name_tv).equals(Arrays.asList("广州天河拍店", "南城拍店", "莞城拍店", "东城拍店"));
+            });
+            assertEquals("6.7km", texts(stores.getWindow().getDecorView(), R.id.store_distance_tv).get(0));
+            tap(tappable(stores.getWindow().getDecorView(), R.id.select_map_bt));
+            StoreMapActivity map = follow(stores);
+            assertTrue(shows(map, "广州天河拍店") && shows(map, "广州市天河区天河路100号"));
+        } finally {
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+        }
     }
 }
