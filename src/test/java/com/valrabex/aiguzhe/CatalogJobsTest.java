@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
@@ -30,6 +31,7 @@ import com.valrabex.aiguzhe.home.view.PaiStoreActivity;
 import com.valrabex.aiguzhe.profile.view.FocuesListActivity;
 import com.valrabex.aiguzhe.profile.view.RecordActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
+import com.valrabex.aiguzhe.store.view.StoreDetailActivity;
 import com.valrabex.aiguzhe.store.view.StoreListActivity;
 import com.valrabex.aiguzhe.store.view.StoreMapActivity;
 import com.valrabex.aiguzhe.subject.view.SearchSupplierResultsActivity;
@@ -508,5 +510,31 @@ public class CatalogJobsTest extends ShopTest {
             System.clearProperty("location.latitude");
             System.clearProperty("location.longitude");
         }
+    }
+
+    @Test
+    public void experienceStoresOpenTheirDetailsMapAndCallAfterAskingToDial() throws Exception {
+        MainActivity main = start();
+        await(() -> shows(main, "美妆"));
+        tap(main, R.id.img_view_1);
+        StoreListActivity stores = follow(main);
+        await(() -> {
+            layout(stores);
+            return texts(stores.getWindow().getDecorView(), R.id.tvStoreName).equals(Arrays.asList("爱购体验店·东城店", "爱购体验店·南城店"));
+        });
+        tapItem(stores, R.id.recyclerView, 0);
+        StoreDetailActivity store = follow(stores);
+        await(() -> textOf(store, R.id.tvStorePhone).equals("0769-22001122"));
+        tap(store, R.id.lyLookMap);
+        StoreMapActivity map = follow(store);
+        assertTrue(shows(map, "爱购体验店·东城店") && shows(map, "东莞市东城区东纵路1号") && shows(map, "0769-22001122"));
+        tap(store, R.id.lyStorePhone);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(store).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        store.onRequestPermissionsResult(1002, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = next(store);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0769-22001122", call.getDataString());
     }
 }
