@@ -12,6 +12,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.Comparator;
 import java.util.Map;
 
@@ -82,6 +85,10 @@ class CatalogArea implements BackendServer.Area {
                 return stores(params);
             case "api/store/storeInfo":
                 return store(params);
+            case "api/activity/activity":
+                return activity(params.get("type"));
+            case "mobile/activity/specialProduct":
+                return activityGoods(params);
             default:
                 return NOT_SERVED;
         }
@@ -138,12 +145,22 @@ class CatalogArea implements BackendServer.Area {
         return bounds.length == 2 && price >= Double.parseDouble(bounds[0]) && price <= Double.parseDouble(bounds[1]);
     }
 
-    /** The goods that match the filters of a goods list or of its filter drawer (countryId there). */
+    /** Whether a product is on sale in the catalogue: its category is a sub-category of a top one (not hidden). */
+    private boolean listed(JSONObject product) {
+        for (Object category : server.seed.getJSONArray("categories")) {
+            if (((JSONObject) category).getString("id").equals(product.getString("cid"))) {
+                return ((JSONObject) category).getIntValue("pid") > 0;
+            }
+        }
+        return false;
+    }
+
+    /** The catalogue's goods that match the filters of a goods list or of its filter drawer (countryId there). */
     private JSONArray matching(Map<String, Object> params, String countryKey) throws BackendServer.Failure {
         JSONArray found = new JSONArray();
         for (Object entry : server.seed.getJSONArray("products")) {
             JSONObject product = (JSONObject) entry;
-            if (matches(params.get("keyword"), product.getString("name").contains(String.valueOf(params.get("keyword"))))
+            if (listed(product) && matches(params.get("keyword"), product.getString("name").contains(String.valueOf(params.get("keyword"))))
                     && matches(params.get("cid"), inCategory(product, params.get("cid")))
                     && matches(params.get(countryKey), product.getString("country_id").equals(params.get(countryKey)))
                     && matches(params.get("bid"), product.getString("bid").equals(params.get("bid")))
@@ -379,7 +396,7 @@ class CatalogArea implements BackendServer.Area {
         JSONArray list = new JSONArray();
         for (Object entry : server.seed.getJSONArray("products")) {
             JSONObject other = (JSONObject) entry;
-            if (other != product && inCategory(other, top)) {
+            if (other != product && listed(other) && inCategory(other, top)) {
                 list.add(new JSONObject().fluentPut("id", other.get("id")).fluentPut("name", other.get("name"))
                         .fluentPut("img", other.get("img")).fluentPut("price", other.getIntValue("sale_price"))
                         .fluentPut("market_price", other.getIntValue("market_price")).fluentPut("pi", other.get("pi"))
@@ -485,7 +502,7 @@ class CatalogArea implements BackendServer.Area {
         int fresh = 0;
         for (Object entry : server.seed.getJSONArray("products")) {
             JSONObject product = (JSONObject) entry;
-            if (product.getString("org_id").equals(supplier.getString("id"))) {
+            if (listed(product) && product.getString("org_id").equals(supplier.getString("id"))) {
                 all++;
                 fresh += product.getBooleanValue("is_new") ? 1 : 0;
             }
@@ -579,5 +596,63 @@ class CatalogArea implements BackendServer.Area {
         info.put("imgSrc", store.get("imgSrc"));
         info.put("activityList", store.get("activityList"));
         return info;
+    }
+
+    /** Now in seconds; the setting backend.clock ("HH:mm"), where given, is the time of day. */
+    private static long now() {
+        String clock = System.getProperty("backend.clock");
+        return clock == null ? System.currentTimeMillis() / 1000
+                : LocalDate.now().atTime(LocalTime.parse(clock)).atZone(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /**
+     * An activity: the flash sale's sessions of today (each from its startHour for its hours), or the name of the
+     * new-goods or special activity, none where the shop runs no such activity.
+     */
+    private JSONObject activity(Object type) {
+        JSONObject activities = server.seed.getJSONObject("activities");
+        if (!"time_limited".equals(type)) {
+            JSONObject activity = activities.getJSONObject(String.valueOf(type));
+            return activity == null ? new JSONObject() : new JSONObject().fluentPut("name", activity.get("name"));
+        }
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        JSONArray list = new JSONArray();
+        for (Object entry : activities.getJSONObject("time_limited").getJSONArray("sessions")) {
+            JSONObject session = (JSONObject) entry;
+            long start = today + session.getIntValue("startHour") * 3600L;
+            list.add(new JSONObject().fluentPut("id", session.get("id")).fluentPut("name", session.get("name"))
+                    .fluentPut("startTime", start).fluentPut("endTime", start + session.getIntValue("hours") * 3600L)
+                    .fluentPut("current_time", now()));
+        }
+        return listOf(list);
+    }
+
+    /** One page of the goods of an activity (of a session, id, of the flash sale) at their activity prices. */
+    private JSONObject activityGoods(Map<String, Object> params) throws BackendServer.Failure {
+        JSONObject activities = server.seed.getJSONObject("activities");
+        JSONObject activity = "time_limited".equals(params.get("type"))
+                ? find(activities.getJSONObject("time_limited").getJSONArray("sessions"), params.get("id"), "场次不存在")
+                : activities.getJSONObject(String.valueOf(params.get("type")));
+        if (activity == null) {
+            throw new BackendServer.Failure("活动不存在");
+        }
+        JSONArray list = new JSONArray();
+        for (Object entry : activity.getJSONArray("products")) {
+            JSONObject promo = (JSONObject) entry;
+            JSONObject product = product(promo.get("pid"));
+            JSONObject goods = new JSONObject();
+            for (String key : new String[]{"id", "org_id", "name", "img", "selling_point", "unit", "market_price", "pi", "zhekoujin", "stock_qty"}) {
+                goods.put(key, product.get(key));
+            }
+            goods.put("promo_img", product.get("img"));
+            goods.put("promo_price", promo.get("promo_price"));
+            goods.put("limit_qty", promo.get("limit_qty"));
+            goods.put("sold_qty", promo.get("sold_qty"));
+            list.add(goods);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("count", list.size());
+        reply.put("list", page(list, params));
+        return reply;
     }
 }

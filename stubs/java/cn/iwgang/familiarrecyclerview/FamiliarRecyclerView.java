@@ -52,8 +52,6 @@ public class FamiliarRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        // the old wrapper lets go of the adapter it wraps before another is wrapped
-        super.setAdapter(null);
         inner = adapter;
         super.setAdapter(adapter == null ? null : new Wrapper());
     }

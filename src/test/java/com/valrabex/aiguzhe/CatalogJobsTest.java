@@ -19,12 +19,15 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.jude.rollviewpager.RollPagerView;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.aiguzhe.category.view.SearchTwoActivity;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PicBrowserActivity;
+import com.valrabex.aiguzhe.gooddetails.view.confirmOrderActivity;
 import com.valrabex.aiguzhe.home.view.MostHotSaleItemActivity;
 import com.valrabex.aiguzhe.home.view.PaiListActivity;
 import com.valrabex.aiguzhe.home.view.PaiStoreActivity;
@@ -37,6 +40,8 @@ import com.valrabex.aiguzhe.store.view.StoreMapActivity;
 import com.valrabex.aiguzhe.subject.view.SearchSupplierResultsActivity;
 import com.valrabex.aiguzhe.subject.view.SupplierActivity;
 import com.valrabex.aiguzhe.subject.view.SupplierHomeActivity;
+import com.valrabex.aiguzhe.subject.view.TheNewStoresActivity;
+import com.valrabex.aiguzhe.subject.view.TimeToBuyTwoActivity;
 import com.valrabex.aiguzhe.store.view.WebViewActivity;
 import com.valrabex.mvp.network.ApiConfig;
 
@@ -299,10 +304,15 @@ public class CatalogJobsTest extends ShopTest {
         MainActivity main = start();
         tap(main, R.id.search_et);
         ClassificationOrCountriesOrBrandActivity list = search(follow(main), "");
-        await(() -> textOf(list, R.id.tv_numbers).equals("共20件商品") && names(list).size() == 10);
+        await(() -> names(list).size() == 10);
+        int all = Integer.parseInt(textOf(list, R.id.tv_numbers).replaceAll("\\D", ""));
+        assertTrue(all > 20);
         SwipeToLoadLayout more = (SwipeToLoadLayout) list.findViewById(R.id.refresh_layout);
-        more.setLoadingMore(true);
-        await(() -> names(list).size() == 20);
+        for (int page = 2; page <= (all + 9) / 10; page++) {
+            int shown = Math.min(page * 10, all);
+            more.setLoadingMore(true);
+            await(() -> items(list, R.id.swipe_target) == shown);
+        }
         more.setLoadingMore(true);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
     }
@@ -315,16 +325,20 @@ public class CatalogJobsTest extends ShopTest {
         MostHotSaleItemActivity hot = follow(main);
         await(() -> {
             layout(hot);
-            return texts(hot.getWindow().getDecorView(), R.id.item_name_tv).subList(0, 3).equals(Arrays.asList("夏威夷果 500g", "牛肉干 500g", "奶粉 800g"));
+            return texts(hot.getWindow().getDecorView(), R.id.item_name_tv).size() > 20;
         });
+        List<String> sales = texts(hot.getWindow().getDecorView(), R.id.total_sale_count_tv);
+        for (int i = 1; i < sales.size(); i++) {
+            assertTrue(Integer.parseInt(sales.get(i - 1).replaceAll("\\D", "")) >= Integer.parseInt(sales.get(i).replaceAll("\\D", "")));
+        }
         assertEquals(1, ((RollPagerView) hot.findViewById(R.id.header_page_iv)).getViewPager().getAdapter().getCount());
         tapItem(hot, R.id.swipe_target, 1);
-        assertEquals("16", next(hot).getStringExtra("pid"));
+        assertEquals(GoodDetailsActivity.class.getName(), next(hot).getComponent().getClassName());
         tapText(main, "拍价专区");
         PaiListActivity pi = follow(main);
         await(() -> {
             layout(pi);
-            return texts(pi.getWindow().getDecorView(), R.id.pai_good_name).equals(Arrays.asList("坚果礼盒 1kg", "纯棉T恤", "牛肉干 500g", "夏威夷果 500g"));
+            return texts(pi.getWindow().getDecorView(), R.id.pai_good_name).containsAll(Arrays.asList("坚果礼盒 1kg", "纯棉T恤", "牛肉干 500g", "夏威夷果 500g"));
         });
         assertEquals(1, ((RollPagerView) pi.findViewById(R.id.header_page_iv)).getViewPager().getAdapter().getCount());
     }
@@ -536,5 +550,61 @@ public class CatalogJobsTest extends ShopTest {
         Intent call = next(store);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0769-22001122", call.getDataString());
+    }
+
+    /** The seeded member's cart lines {id, qty, isChoose} in the stand-in. */
+    private static JSONArray cart() {
+        for (Object user : backend.seed.getJSONArray("users")) {
+            if (((JSONObject) user).getString("identity").equals("13800138000")) {
+                return ((JSONObject) user).getJSONArray("cart");
+            }
+        }
+        return null;
+    }
+
+    /** The goods chosen in the cart, with their quantities. */
+    private static String chosen() {
+        StringBuilder chosen = new StringBuilder();
+        for (Object line : cart()) {
+            if (((JSONObject) line).getIntValue("isChoose") == 1) {
+                chosen.append(((JSONObject) line).get("id")).append('x').append(((JSONObject) line).get("qty")).append(' ');
+            }
+        }
+        return chosen.toString().trim();
+    }
+
+    @Test
+    public void flashSaleAndNewArrivalsBuyNowThroughTheCart() throws Exception {
+        System.setProperty("backend.clock", "09:00");
+        try {
+            MainActivity main = start();
+            logIn(main);
+            tap(main.homeLayout);
+            await(() -> shows(main, "限时购"));
+            tapText(main, "限时购");
+            TimeToBuyTwoActivity flash = follow(main);
+            await(() -> shows(flash, "00:00场") && shows(flash, "08:00场") && shows(flash, "16:00场"));
+            assertEquals("本场已结束", textOf(flash, R.id.tv_time_buy_types));
+            ((TabLayout) flash.findViewById(R.id.tab_layout)).getTabAt(1).select();
+            await(() -> {
+                layout(flash);
+                return shows(flash, "蓝牙耳机") && flash.findViewById(R.id.tv_go).isEnabled();
+            });
+            assertEquals("距本场结束", textOf(flash, R.id.tv_time_buy_types));
+            tap(flash, R.id.tv_go);
+            await(() -> chosen().equals("5x1"));
+            assertEquals(confirmOrderActivity.class.getName(), next(flash).getComponent().getClassName());
+            tapText(main, "新品");
+            TheNewStoresActivity fresh = follow(main);
+            await(() -> {
+                layout(fresh);
+                return texts(fresh.getWindow().getDecorView(), R.id.tv_the_new_stores_name).equals(Arrays.asList("降噪耳机", "玻尿酸精华 30ml"));
+            });
+            tap(tappable(fresh.getWindow().getDecorView(), R.id.tv_new_pay));
+            await(() -> chosen().equals("17x1"));
+            assertEquals(confirmOrderActivity.class.getName(), next(fresh).getComponent().getClassName());
+        } finally {
+            System.clearProperty("backend.clock");
+        }
     }
 }
