@@ -32,6 +32,7 @@ import com.valrabex.aiguzhe.home.view.MostHotSaleItemActivity;
 import com.valrabex.aiguzhe.home.view.PaiListActivity;
 import com.valrabex.aiguzhe.home.view.PaiStoreActivity;
 import com.valrabex.aiguzhe.profile.view.FocuesListActivity;
+import com.valrabex.aiguzhe.profile.view.LoginActivity;
 import com.valrabex.aiguzhe.profile.view.RecordActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.store.view.StoreDetailActivity;
@@ -606,5 +607,50 @@ public class CatalogJobsTest extends ShopTest {
         } finally {
             System.clearProperty("backend.clock");
         }
+    }
+
+    @Test
+    public void activityListsFallBackToTheNewestGoodsAndAskToLogInToBuy() throws Exception {
+        TheNewStoresActivity none = Robolectric.buildActivity(TheNewStoresActivity.class,
+                new Intent().putExtra("type", "season")).setup().get();
+        await(() -> {
+            layout(none);
+            List<String> names = texts(none.getWindow().getDecorView(), R.id.tv_the_new_stores_name);
+            return names.size() > 2 && names.subList(0, 2).equals(Arrays.asList("降噪耳机", "玻尿酸精华 30ml"));
+        });
+        tap(tappable(none.getWindow().getDecorView(), R.id.tv_new_pay));
+        assertEquals(RegisteredActivity.class.getName(), next(none).getComponent().getClassName());
+        System.setProperty("backend.clock", "09:00");
+        try {
+            TimeToBuyTwoActivity flash = Robolectric.buildActivity(TimeToBuyTwoActivity.class).setup().get();
+            await(() -> shows(flash, "08:00场"));
+            ((TabLayout) flash.findViewById(R.id.tab_layout)).getTabAt(1).select();
+            await(() -> {
+                layout(flash);
+                return shows(flash, "蓝牙耳机") && flash.findViewById(R.id.tv_go).isEnabled();
+            });
+            tap(flash, R.id.tv_go);
+            assertEquals(LoginActivity.class.getName(), next(flash).getComponent().getClassName());
+        } finally {
+            System.clearProperty("backend.clock");
+        }
+    }
+
+    @Test
+    public void suppliersAskToLogInToFollow() throws Exception {
+        SupplierActivity suppliers = Robolectric.buildActivity(SupplierActivity.class).setup().get();
+        await(() -> {
+            layout(suppliers);
+            return tappable(suppliers.getWindow().getDecorView(), R.id.rl_guanzhu) != null;
+        });
+        tap(tappable(suppliers.getWindow().getDecorView(), R.id.rl_guanzhu));
+        assertEquals(RegisteredActivity.class.getName(), next(suppliers).getComponent().getClassName());
+        SupplierHomeActivity home = Robolectric.buildActivity(SupplierHomeActivity.class,
+                new Intent().putExtra("cur_sid", "2")).setup().get();
+        await(() -> shows(home, "林间果园") && shows(home, "关注"));
+        tap(home, R.id.ll_guanzhu);
+        assertEquals(RegisteredActivity.class.getName(), next(home).getComponent().getClassName());
+        Robolectric.buildActivity(SupplierHomeActivity.class, new Intent().putExtra("cur_sid", "99")).setup();
+        await(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
