@@ -2,6 +2,8 @@ package com.valrabex.aiguzhe;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -127,6 +130,18 @@ public class MyShopJobsTest extends ShopTest {
         await(() -> shows(shop, "店长推荐") && shows(shop, "食品") && shows(shop, "坚果礼盒 1kg"));
         assertTrue(shows(shop, "会员小店") && shows(shop, "7件商品") && shows(shop, "店铺ID：1001"));
         assertFalse(shop.isFinishing());
+        // a category's tab takes a good off the recommended ones
+        ViewPager tabs = shop.findViewById(R.id.viewpagerCommodity);
+        tabs.setCurrentItem(2);
+        View food = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 2)).getView();
+        await(() -> shows(food, "坚果礼盒 1kg") && shows(food, "已推荐"));
+        tap(OrderJobsTest.row(OrderJobsTest.find(food, "坚果礼盒 1kg")).findViewById(R.id.tvTuijian));
+        assertTrue(shows(food, "推荐"));
+        await(() -> shopOfMember().getJSONArray("recommend").isEmpty());
+        // promoting the shop needs WeChat
+        tap(shop.findViewById(R.id.menuView));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_friend));
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         // settings: the shop's picture was uploaded; a new name and picture
         tap(shop, R.id.tvStoreSetting);
