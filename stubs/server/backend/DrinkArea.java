@@ -70,13 +70,18 @@ class DrinkArea implements BackendServer.Area {
         }
     }
 
-    private JSONObject store(Object id) throws BackendServer.Failure {
-        for (Object entry : server.seed.getJSONArray("stores")) {
-            if (((JSONObject) entry).getString("id").equals(String.valueOf(id))) {
+    /** The entry of list whose key is id, else refused with missing. */
+    private static JSONObject find(JSONArray list, String key, Object id, String missing) throws BackendServer.Failure {
+        for (Object entry : list) {
+            if (((JSONObject) entry).getString(key).equals(String.valueOf(id))) {
                 return (JSONObject) entry;
             }
         }
-        throw new BackendServer.Failure("门店不存在");
+        throw new BackendServer.Failure(missing);
+    }
+
+    private JSONObject store(Object id) throws BackendServer.Failure {
+        return find(server.seed.getJSONArray("stores"), "id", id, "门店不存在");
     }
 
     /** What a drink costs the member: a PI member pays its PI price where it has one. */
@@ -148,14 +153,8 @@ class DrinkArea implements BackendServer.Area {
         double total = 0;
         for (Object line : cart.getJSONArray(storeId)) {
             int qty = ((JSONObject) line).getIntValue("qty");
-            JSONObject drink = null;
-            for (Object entry : server.seed.getJSONArray("products")) {
-                if (((JSONObject) entry).getString("id").equals(((JSONObject) line).getString("id"))
-                        && store.getJSONArray("menu").contains(((JSONObject) entry).get("id"))) {
-                    drink = (JSONObject) entry;
-                }
-            }
-            if (drink == null) {
+            JSONObject drink = find(server.seed.getJSONArray("products"), "id", ((JSONObject) line).get("id"), "本店没有该饮品");
+            if (!store.getJSONArray("menu").contains(drink.get("id"))) {
                 throw new BackendServer.Failure("本店没有该饮品");
             }
             if (qty < 1 || qty > drink.getIntValue("stock_qty")) {
@@ -202,18 +201,17 @@ class DrinkArea implements BackendServer.Area {
         if (desk == null || !desk.isEmpty() && !Arrays.asList(enter.getString("desk").split(",")).contains(desk)) {
             throw new BackendServer.Failure("请选择座号");
         }
-        int qty = 0;
-        for (Object entry : seller.getJSONArray("itemList")) {
-            JSONObject item = (JSONObject) entry;
-            for (Object product : server.seed.getJSONArray("products")) {
-                if (((JSONObject) product).get("id").equals(item.get("id"))) {
-                    if (((JSONObject) product).getIntValue("stock_qty") < item.getIntValue("qty")) {
-                        throw new BackendServer.Failure(item.getString("name") + "库存不足");
-                    }
-                    ((JSONObject) product).put("stock_qty", ((JSONObject) product).getIntValue("stock_qty") - item.getIntValue("qty"));
-                }
+        for (Object item : seller.getJSONArray("itemList")) {
+            if (find(server.seed.getJSONArray("products"), "id", ((JSONObject) item).get("id"), "本店没有该饮品").getIntValue("stock_qty")
+                    < ((JSONObject) item).getIntValue("qty")) {
+                throw new BackendServer.Failure(((JSONObject) item).getString("name") + "库存不足");
             }
-            qty += item.getIntValue("qty");
+        }
+        int qty = 0;
+        for (Object item : seller.getJSONArray("itemList")) {
+            JSONObject drink = find(server.seed.getJSONArray("products"), "id", ((JSONObject) item).get("id"), "本店没有该饮品");
+            drink.put("stock_qty", drink.getIntValue("stock_qty") - ((JSONObject) item).getIntValue("qty"));
+            qty += ((JSONObject) item).getIntValue("qty");
         }
         entered.remove(params.get("cop"));
         JSONObject order = server.newOrder(user, "MALL_RESTAURANT", enter.getDoubleValue("totalPayAmount"));
@@ -268,12 +266,7 @@ class DrinkArea implements BackendServer.Area {
 
     /** The shop of the owner with customerId id, else refused. */
     private JSONObject shop(Object id) throws BackendServer.Failure {
-        for (Object entry : server.seed.getJSONArray("shops")) {
-            if (((JSONObject) entry).getString("customerId").equals(String.valueOf(id))) {
-                return (JSONObject) entry;
-            }
-        }
-        throw new BackendServer.Failure("店铺不存在");
+        return find(server.seed.getJSONArray("shops"), "customerId", id, "店铺不存在");
     }
 
     private JSONObject myShop(HttpExchange exchange) throws BackendServer.Failure {
