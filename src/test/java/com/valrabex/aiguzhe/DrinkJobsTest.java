@@ -60,18 +60,18 @@ public class DrinkJobsTest extends ShopTest {
         return view.findViewById(id);
     }
 
-    private static <T extends Activity> T awaitNext(Activity from) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return follow(from);
-    }
-
-    /** From the store button to the drinks of the first store, its first category opened. */
-    private static DrinkChooseActivity menu(MainActivity main) throws Exception {
+    /** From the store button to the drinks of the first store. */
+    private static DrinkChooseActivity store(MainActivity main) throws Exception {
         tap(main, R.id.nav_to_store_btn);
         StoreListActivity stores = follow(main);
         await(() -> shows(stores, "爱购体验店·东城店"));
         tap(OrderJobsTest.row(OrderJobsTest.find(stores.getWindow().getDecorView(), "爱购体验店·东城店")));
-        DrinkChooseActivity choose = follow(stores);
+        return follow(stores);
+    }
+
+    /** The drinks of the first store, its first category opened. */
+    private static DrinkChooseActivity menu(MainActivity main) throws Exception {
+        DrinkChooseActivity choose = store(main);
         RecyclerView categories = choose.findViewById(R.id.recyclerView);
         await(() -> categories.findViewHolderForAdapterPosition(0) != null);
         tap(categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ryClassify));
@@ -98,9 +98,7 @@ public class DrinkJobsTest extends ShopTest {
         // all its reviews, by rating: the normal ones
         tap(detail, R.id.tvLookComment);
         DrinkCommentActivity comments = follow(detail);
-        ViewPager pages = comments.findViewById(R.id.viewpagerComment);
-        pages.setCurrentItem(2);
-        View normal = ((Fragment) pages.getAdapter().instantiateItem(pages, 2)).getView();
+        View normal = page(comments, R.id.viewpagerComment, 2);
         await(() -> shows(normal, "味道一般，出杯有点慢"));
         assertFalse(shows(normal, "奶香很足，咖啡不苦"));
 
@@ -128,7 +126,7 @@ public class DrinkJobsTest extends ShopTest {
         tap(order, R.id.tvConfirm);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
 
-        PayActivity pay = awaitNext(order);
+        PayActivity pay = MyShopJobsTest.awaitNext(order);
         JSONObject placed = order(pay.getIntent().getStringExtra("orderNos"));
         assertEquals("A2", placed.getString("deskNo"));
         assertEquals("少糖", placed.getString("remark"));
@@ -137,7 +135,7 @@ public class DrinkJobsTest extends ShopTest {
         await(() -> shows(pay, "¥44.0"));
         tap(pay, R.id.ll_cash);
         tap(pay, R.id.btn_pay);
-        PayResultsActivity result = awaitNext(pay);
+        PayResultsActivity result = MyShopJobsTest.awaitNext(pay);
         await(() -> shows(result, "¥44.0"));
         assertEquals("已消费", placed.getString("statusName"));
         assertEquals(12.8, OrderJobsTest.user().getJSONObject("info").getJSONObject("wealth").getDoubleValue("wallet"), 0.001);
@@ -175,12 +173,12 @@ public class DrinkJobsTest extends ShopTest {
         tap(order, R.id.tvWaidai);
         tap(order, R.id.tvConfirm);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
-        return awaitNext(order).getIntent().getStringExtra("orderNos");
+        return MyShopJobsTest.awaitNext(order).getIntent().getStringExtra("orderNos");
     }
 
-    /** The view of page of the drink orders' pager. */
-    private static View page(DrinkOrderListActivity orders, int page) {
-        ViewPager pages = orders.findViewById(R.id.viewpagerDrinkOrder);
+    /** The view of a page of a screen's pager, turned to it. */
+    static View page(Activity screen, int pager, int page) {
+        ViewPager pages = screen.findViewById(pager);
         pages.setCurrentItem(page);
         return ((Fragment) pages.getAdapter().instantiateItem(pages, page)).getView();
     }
@@ -196,7 +194,7 @@ public class DrinkJobsTest extends ShopTest {
         tap(main, R.id.tv_drink_order);
         DrinkOrderListActivity orders = follow(main);
         assertTrue(shows(orders, "未消费") && shows(orders, "已消费"));
-        View unconsumed = page(orders, 0);
+        View unconsumed = page(orders, R.id.viewpagerDrinkOrder, 0);
         await(() -> shows(unconsumed, "美式咖啡") && shows(unconsumed, "拿铁咖啡") && shows(unconsumed, "爱购体验店·东城店-外带"));
 
         tap(holding(unconsumed, "美式咖啡", R.id.btnCancel));
@@ -218,7 +216,7 @@ public class DrinkJobsTest extends ShopTest {
         assertEquals(PayResultsActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals("FINISH", order(paid).getString("status"));
 
-        View consumed = page(orders, 1);
+        View consumed = page(orders, R.id.viewpagerDrinkOrder, 1);
         SwipeToLoadLayout refresh = consumed.findViewById(R.id.refresh_layout);
         refresh.setRefreshing(true);
         await(() -> !refresh.isRefreshing() && shows(consumed, "拿铁咖啡") && shows(consumed, "已消费"));
@@ -253,13 +251,8 @@ public class DrinkJobsTest extends ShopTest {
     @Test
     public void aClosedStoreSaysWhenItIsOpen() throws Exception {
         System.setProperty("backend.clock", "23:00");
-        MainActivity main = start();
-        tap(main, R.id.nav_to_store_btn);
-        StoreListActivity stores = follow(main);
-        await(() -> shows(stores, "爱购体验店·东城店"));
-        tap(OrderJobsTest.row(OrderJobsTest.find(stores.getWindow().getDecorView(), "爱购体验店·东城店")));
-        DrinkChooseActivity choose = follow(stores);
-        NotBusinessHoursActivity closed = awaitNext(choose);
+        DrinkChooseActivity choose = store(start());
+        NotBusinessHoursActivity closed = MyShopJobsTest.awaitNext(choose);
         assertTrue(choose.isFinishing());
         assertEquals("本店营业时间为09:00-22:00，请在营业时间内点单", ((TextView) closed.findViewById(R.id.tvNotTime)).getText().toString());
     }

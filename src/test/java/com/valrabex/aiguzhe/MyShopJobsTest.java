@@ -2,8 +2,6 @@ package com.valrabex.aiguzhe;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -78,7 +76,8 @@ public class MyShopJobsTest extends ShopTest {
         return null;
     }
 
-    private static <T extends Activity> T awaitNext(Activity from) throws Exception {
+    /** The screen from starts next, once it has. */
+    static <T extends Activity> T awaitNext(Activity from) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return follow(from);
     }
@@ -131,9 +130,7 @@ public class MyShopJobsTest extends ShopTest {
         assertTrue(shows(shop, "会员小店") && shows(shop, "7件商品") && shows(shop, "店铺ID：1001"));
         assertFalse(shop.isFinishing());
         // a category's tab takes a good off the recommended ones
-        ViewPager tabs = shop.findViewById(R.id.viewpagerCommodity);
-        tabs.setCurrentItem(2);
-        View food = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 2)).getView();
+        View food = DrinkJobsTest.page(shop, R.id.viewpagerCommodity, 2);
         await(() -> shows(food, "坚果礼盒 1kg") && shows(food, "已推荐"));
         tap(OrderJobsTest.row(OrderJobsTest.find(food, "坚果礼盒 1kg")).findViewById(R.id.tvTuijian));
         assertTrue(shows(food, "推荐"));
