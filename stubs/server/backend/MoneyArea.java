@@ -11,9 +11,12 @@ import com.sun.net.httpserver.HttpExchange;
 import java.nio.charset.StandardCharsets;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -21,6 +24,8 @@ import java.util.Set;
 class MoneyArea implements BackendServer.Area {
     private final BackendServer server;
     private final Random random = new Random();
+    /** Member-card orders being confirmed (api/order_order/enter of type MALL_CARD) by their cop. */
+    private final Map<String, JSONObject> cardCheckouts = new HashMap<>();
 
     MoneyArea(BackendServer server) {
         this.server = server;
@@ -93,6 +98,10 @@ class MoneyArea implements BackendServer.Area {
                 return payment;
             case "api/product_product/card":
                 return cardLevels();
+            case "api/order_order/enter":
+                return "MALL_CARD".equals(params.get("type")) ? enterCard(params) : NOT_SERVED;
+            case "sales/order/generate":
+                return cardCheckouts.containsKey(params.get("cop")) ? generateCard(server.user(exchange), cardCheckouts.remove(params.get("cop"))) : NOT_SERVED;
             case "api/member_center/card":
                 JSONObject user = server.user(exchange);
                 JSONObject card = new JSONObject();
@@ -533,29 +542,99 @@ class MoneyArea implements BackendServer.Area {
         return new BackendServer.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The member cards on sale (PaiLevelVo): goods of the shop, each valid for some years and earning Pi. */
-    private JSONObject cardLevels() throws BackendServer.Failure {
-        JSONArray list = new JSONArray();
-        for (Object entry : server.seed.getJSONObject("memberCards").getJSONArray("levels")) {
-            JSONObject level = (JSONObject) ((JSONObject) entry).clone();
-            JSONObject product = product(level.get("id"));
-            level.put("oid", product.get("org_id"));
-            level.put("price", String.format("%.2f", product.getDoubleValue("sale_price")));
-            list.add(level);
-        }
+    /** The member cards on sale (PaiLevelVo): each valid for some years and earning Pi. */
+    private JSONObject cardLevels() {
         JSONObject reply = new JSONObject();
         reply.put("apply_pi_info", server.seed.getJSONObject("memberCards").getString("apply_pi_info"));
-        reply.put("list", list);
+        reply.put("list", server.seed.getJSONObject("memberCards").getJSONArray("levels"));
         return reply;
     }
 
-    private JSONObject product(Object id) throws BackendServer.Failure {
-        for (Object product : server.seed.getJSONArray("products")) {
-            if (String.valueOf(((JSONObject) product).get("id")).equals(String.valueOf(id))) {
-                return (JSONObject) product;
+    private JSONObject level(Object id) throws BackendServer.Failure {
+        for (Object level : server.seed.getJSONObject("memberCards").getJSONArray("levels")) {
+            if (String.valueOf(((JSONObject) level).get("id")).equals(String.valueOf(id))) {
+                return (JSONObject) level;
             }
         }
-        throw new BackendServer.Failure("商品不存在");
+        throw new BackendServer.Failure("会员卡不存在");
+    }
+
+    /** A member-card order being confirmed (EnterVo): the cards of shoppingCart ({"oid":[{"id":..,"qty":..}]}), kept under its cop. */
+    private JSONObject enterCard(Map<String, Object> params) throws BackendServer.Failure {
+        JSONArray productList = new JSONArray();
+        double total = 0;
+        for (Map.Entry<String, Object> seller : JSON.parseObject((String) params.get("shoppingCart")).entrySet()) {
+            JSONObject group = new JSONObject();
+            for (Object entry : server.seed.getJSONArray("suppliers")) {
+                if (String.valueOf(((JSONObject) entry).get("id")).equals(seller.getKey())) {
+                    group.put("sellerId", ((JSONObject) entry).get("id"));
+                    group.put("sellerName", ((JSONObject) entry).get("name"));
+                    group.put("sellerAvatar", ((JSONObject) entry).get("avatar"));
+                }
+            }
+            JSONArray items = new JSONArray();
+            for (Object line : (JSONArray) seller.getValue()) {
+                JSONObject level = level(((JSONObject) line).get("id"));
+                JSONObject item = new JSONObject();
+                item.put("id", level.get("id"));
+                item.put("name", level.get("name"));
+                item.put("pic", level.get("img"));
+                item.put("attr", "");
+                item.put("price", level.getDoubleValue("price"));
+                item.put("qty", ((JSONObject) line).getIntValue("qty"));
+                item.put("totalZhekouPoint", 0);
+                items.add(item);
+                total += level.getDoubleValue("price") * ((JSONObject) line).getIntValue("qty");
+            }
+            group.put("itemList", items);
+            productList.add(group);
+        }
+        JSONObject enter = new JSONObject();
+        enter.put("cop", "card-" + (cardCheckouts.size() + 1));
+        enter.put("productList", productList);
+        enter.put("totalProductAmount", round(total));
+        enter.put("totalFreightAmount", 0);
+        enter.put("totalPayAmount", round(total));
+        cardCheckouts.put(enter.getString("cop"), enter);
+        return enter;
+    }
+
+    /** The orders of a confirmed member-card cop (GenerateVo), one per seller, unpaid. */
+    private JSONObject generateCard(JSONObject user, JSONObject enter) {
+        List<String> ids = new ArrayList<>();
+        List<String> nos = new ArrayList<>();
+        double amount = 0;
+        for (Object entry : enter.getJSONArray("productList")) {
+            JSONObject group = (JSONObject) entry;
+            JSONArray productList = new JSONArray();
+            double total = 0;
+            int qty = 0;
+            for (Object each : group.getJSONArray("itemList")) {
+                JSONObject item = (JSONObject) ((JSONObject) each).clone();
+                item.put("subtotal", round(item.getDoubleValue("price") * item.getIntValue("qty")));
+                productList.add(item);
+                total += item.getDoubleValue("subtotal");
+                qty += item.getIntValue("qty");
+            }
+            JSONObject order = server.newOrder(user, "MALL_CARD", round(total));
+            order.put("productList", productList);
+            order.put("productTotalQty", qty);
+            order.put("sellerId", group.get("sellerId"));
+            order.put("sellerName", group.get("sellerName"));
+            order.put("sellerLogo", group.get("sellerAvatar"));
+            order.put("isSelf", true);
+            order.put("remark", "");
+            order.put("actualPayment", String.format("¥%.2f", total));
+            order.put("freight", new JSONObject());
+            ids.add(order.getString("id"));
+            nos.add(order.getString("no"));
+            amount += total;
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("orderIds", String.join(",", ids));
+        reply.put("orderNos", String.join(",", nos));
+        reply.put("amount", round(amount));
+        return reply;
     }
 
     /** A paid member card makes the buyer a member until the card's years have passed (from its end, if still valid). */

@@ -40,6 +40,8 @@ import com.valrabex.aiguzhe.profile.view.WithdrawalResultActivity;
 import com.valrabex.aiguzhe.utils.DoubleUtil;
 import com.valrabex.mvp.manager.PreferenceManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +80,12 @@ public class MoneyJobsTest extends ShopTest {
     private static final String MEMBER = "13800138000";
     /** The second member: an advanced customer (binds cards with the password) whose card was refused. */
     private static final String OTHER = "13800138012";
+
+    /** Screens of earlier tests are never destroyed: a new EventBus keeps them from hearing this test's events. */
+    @Before
+    public void forgetEarlierScreens() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
 
     /** Logged in as phone, on the Me tab once it shows the member's data. */
     private static MainActivity me(String phone) throws Exception {
@@ -277,8 +285,9 @@ public class MoneyJobsTest extends ShopTest {
 
         tap(main, R.id.tv_pa);
         TopUpListActivity pa = follow(main);
-        await(() -> text(pa, R.id.pa_amount_tv).equals(DoubleUtil.decimalToString(info.getDoubleValue("pamoneyAvailableAmount")))
-                && shows(pa, "PA充值") && shows(pa, "PA消费"));
+        await(() -> text(pa, R.id.pa_amount_tv).equals(DoubleUtil.decimalToString(info.getDoubleValue("pamoneyAvailableAmount"))));
+        ((TabLayout) pa.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        await(() -> shows(pa, "PA充值") && !shows(pa, "PA消费"));
         ((TabLayout) pa.findViewById(R.id.tab_layout)).getTabAt(2).select();
         await(() -> !shows(pa, "PA充值") && shows(pa, "PA消费"));
     }
