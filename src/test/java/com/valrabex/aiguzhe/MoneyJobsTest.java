@@ -19,6 +19,8 @@ import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.gooddetails.view.confirmOrderActivity;
 import com.valrabex.aiguzhe.profile.view.AvailableBankActivity;
 import com.valrabex.aiguzhe.profile.view.BalanceDetailActivity;
+import com.valrabex.aiguzhe.profile.view.BusinessAccountActivity;
+import com.valrabex.aiguzhe.profile.view.BusinessOpenActivity;
 import com.valrabex.aiguzhe.profile.view.CashAccountActivity;
 import com.valrabex.aiguzhe.profile.view.DiscountGoldActivity;
 import com.valrabex.aiguzhe.profile.view.MemberLevelActivity;
@@ -146,6 +148,25 @@ public class MoneyJobsTest extends ShopTest {
                 return;
             }
         }
+    }
+
+    /** Taps what shows text, or the view that takes its taps. */
+    private static void tapText(View screen, String text) throws Exception {
+        await(() -> shows(screen, text));
+        View view = screen;
+        while (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                view = shows(group.getChildAt(i), text) ? group.getChildAt(i) : view;
+            }
+            if (view == group) {
+                break;
+            }
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
     }
 
     /** What a screen started for a result hands back to the caller. */
@@ -290,6 +311,13 @@ public class MoneyJobsTest extends ShopTest {
         await(() -> shows(pa, "PA充值") && !shows(pa, "PA消费"));
         ((TabLayout) pa.findViewById(R.id.tab_layout)).getTabAt(2).select();
         await(() -> !shows(pa, "PA充值") && shows(pa, "PA消费"));
+
+        tap(main, R.id.home_layout);
+        tapText(main.getWindow().getDecorView(), "我的业务");
+        BusinessOpenActivity business = follow(main);
+        tap(business, R.id.tv_assets);
+        BusinessAccountActivity commission = follow(business);
+        await(() -> text(commission, R.id.tvCash).equals(money(30)) && shows(commission, "推广佣金"));
     }
 
     @Test
