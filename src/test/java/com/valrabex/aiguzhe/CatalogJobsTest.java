@@ -1,34 +1,57 @@
 package com.valrabex.aiguzhe;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.jude.rollviewpager.RollPagerView;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.aiguzhe.category.view.SearchTwoActivity;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
+import com.valrabex.aiguzhe.gooddetails.view.PicBrowserActivity;
+import com.valrabex.aiguzhe.gooddetails.view.confirmOrderActivity;
 import com.valrabex.aiguzhe.home.view.MostHotSaleItemActivity;
 import com.valrabex.aiguzhe.home.view.PaiListActivity;
+import com.valrabex.aiguzhe.home.view.PaiStoreActivity;
+import com.valrabex.aiguzhe.profile.view.FocuesListActivity;
+import com.valrabex.aiguzhe.profile.view.LoginActivity;
+import com.valrabex.aiguzhe.profile.view.RecordActivity;
+import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
+import com.valrabex.aiguzhe.store.view.StoreDetailActivity;
 import com.valrabex.aiguzhe.store.view.StoreListActivity;
+import com.valrabex.aiguzhe.store.view.StoreMapActivity;
+import com.valrabex.aiguzhe.subject.view.SearchSupplierResultsActivity;
+import com.valrabex.aiguzhe.subject.view.SupplierActivity;
+import com.valrabex.aiguzhe.subject.view.SupplierHomeActivity;
+import com.valrabex.aiguzhe.subject.view.TheNewStoresActivity;
+import com.valrabex.aiguzhe.subject.view.TimeToBuyTwoActivity;
 import com.valrabex.aiguzhe.store.view.WebViewActivity;
 import com.valrabex.mvp.network.ApiConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -281,10 +305,15 @@ public class CatalogJobsTest extends ShopTest {
         MainActivity main = start();
         tap(main, R.id.search_et);
         ClassificationOrCountriesOrBrandActivity list = search(follow(main), "");
-        await(() -> textOf(list, R.id.tv_numbers).equals("共20件商品") && names(list).size() == 10);
+        await(() -> names(list).size() == 10);
+        int all = Integer.parseInt(textOf(list, R.id.tv_numbers).replaceAll("\\D", ""));
+        assertTrue(all > 20);
         SwipeToLoadLayout more = (SwipeToLoadLayout) list.findViewById(R.id.refresh_layout);
-        more.setLoadingMore(true);
-        await(() -> names(list).size() == 20);
+        for (int page = 2; page <= (all + 9) / 10; page++) {
+            int shown = Math.min(page * 10, all);
+            more.setLoadingMore(true);
+            await(() -> items(list, R.id.swipe_target) == shown);
+        }
         more.setLoadingMore(true);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
     }
@@ -297,17 +326,331 @@ public class CatalogJobsTest extends ShopTest {
         MostHotSaleItemActivity hot = follow(main);
         await(() -> {
             layout(hot);
-            return texts(hot.getWindow().getDecorView(), R.id.item_name_tv).subList(0, 3).equals(Arrays.asList("夏威夷果 500g", "牛肉干 500g", "奶粉 800g"));
+            return texts(hot.getWindow().getDecorView(), R.id.item_name_tv).size() > 20;
         });
+        List<String> sales = texts(hot.getWindow().getDecorView(), R.id.total_sale_count_tv);
+        for (int i = 1; i < sales.size(); i++) {
+            assertTrue(Integer.parseInt(sales.get(i - 1).replaceAll("\\D", "")) >= Integer.parseInt(sales.get(i).replaceAll("\\D", "")));
+        }
         assertEquals(1, ((RollPagerView) hot.findViewById(R.id.header_page_iv)).getViewPager().getAdapter().getCount());
         tapItem(hot, R.id.swipe_target, 1);
-        assertEquals("16", next(hot).getStringExtra("pid"));
+        assertEquals(GoodDetailsActivity.class.getName(), next(hot).getComponent().getClassName());
         tapText(main, "拍价专区");
         PaiListActivity pi = follow(main);
         await(() -> {
             layout(pi);
-            return texts(pi.getWindow().getDecorView(), R.id.pai_good_name).equals(Arrays.asList("坚果礼盒 1kg", "纯棉T恤", "牛肉干 500g", "夏威夷果 500g"));
+            return texts(pi.getWindow().getDecorView(), R.id.pai_good_name).containsAll(Arrays.asList("坚果礼盒 1kg", "纯棉T恤", "牛肉干 500g", "夏威夷果 500g"));
         });
         assertEquals(1, ((RollPagerView) pi.findViewById(R.id.header_page_iv)).getViewPager().getAdapter().getCount());
+    }
+
+    /** Opens the details of the home tab's first recommended goods (进口面霜 50ml). */
+    private static GoodDetailsActivity firstGoods(MainActivity main) throws Exception {
+        await(() -> ((FamiliarRecyclerView) main.findViewById(R.id.swipe_target)).getAdapter() != null);
+        tapItem(main, R.id.swipe_target, 1);
+        GoodDetailsActivity details = follow(main);
+        await(() -> shows(details, "进口面霜 50ml"));
+        return details;
+    }
+
+    private static int drawn(Activity screen, int id) {
+        return drawn((ImageView) screen.findViewById(id));
+    }
+
+    private static int drawn(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void goodsDetailsShowSpecsSameCategoryPicturesAndKeepTheFavourite() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main.homeLayout);
+        GoodDetailsActivity details = firstGoods(main);
+        await(() -> {
+            layout(details);
+            return shows(details, "保湿面膜 10片") && shows(details, "玻尿酸精华 30ml");
+        });
+        tap(details, R.id.rl_specifications);
+        assertEquals("库存：100件", textOf(details, R.id.gongsname));
+        tapText(details, "100ml");
+        assertEquals("库存：0件", textOf(details, R.id.gongsname));
+        assertFalse(details.findViewById(R.id.btn_add_car).isEnabled());
+        tap(details, R.id.img_closse);
+        tap(details, R.id.rl_collection);
+        await(() -> drawn(details, R.id.img_collection) == R.drawable.collection_press);
+        GoodDetailsActivity again = firstGoods(main);
+        assertEquals(R.drawable.collection_press, drawn(again, R.id.img_collection));
+        tap(again, R.id.rl_collection);
+        await(() -> drawn(again, R.id.img_collection) == R.drawable.collection);
+        assertEquals(R.drawable.collection, drawn(firstGoods(main), R.id.img_collection));
+        tap(((RollPagerView) details.findViewById(R.id.ads_image_pager_goods)).getViewPager().getChildAt(0));
+        PicBrowserActivity pictures = follow(details);
+        assertEquals(2, ((ViewPager) pictures.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void goodsReviewsListByRatingPageByPageWithTheirPictures() throws Exception {
+        MainActivity main = start();
+        GoodDetailsActivity details = firstGoods(main);
+        ((TabLayout) details.findViewById(R.id.stl_title)).getTabAt(2).select();
+        await(() -> {
+            layout(details);
+            return texts(details.getWindow().getDecorView(), R.id.tv_username).size() == 10;
+        });
+        assertTrue(shows(details, "12") && shows(details, "9") && shows(details, "2"));
+        Fragment all = details.getSupportFragmentManager().getFragments().get(2).getChildFragmentManager().getFragments().get(0);
+        ((SwipeToLoadLayout) all.getView().findViewById(R.id.refresh_layout)).setLoadingMore(true);
+        await(() -> {
+            layout(details);
+            return texts(details.getWindow().getDecorView(), R.id.tv_username).size() == 12;
+        });
+        tap(tappable(details.getWindow().getDecorView(), R.id.comment_ll));
+        assertTrue(details.getFragmentManager().findFragmentByTag("DialogEvaluateListFragment").isAdded());
+        ((TabLayout) details.findViewById(R.id.tl_evaluate_text)).getTabAt(3).select();
+        await(() -> {
+            layout(details);
+            return texts(details.getWindow().getDecorView(), R.id.tv_username).equals(Arrays.asList("孙*", "郑*"));
+        });
+    }
+
+    @Test
+    public void goodsDetailsAskToLogInShareAndRefuseUnknownGoods() throws Exception {
+        MainActivity main = start();
+        GoodDetailsActivity details = firstGoods(main);
+        tap(details, R.id.rl_collection);
+        assertEquals(RegisteredActivity.class.getName(), next(details).getComponent().getClassName());
+        tap(details, R.id.iv_home_page);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_erweima));
+        Dialog share = ShadowDialog.getLatestDialog();
+        tap(share.findViewById(R.id.tv_fenxiang));
+        tap(share.findViewById(R.id.img_ar_code_wachat));
+        assertTrue(ShadowToast.showedToast("分享已取消"));
+        Robolectric.buildActivity(GoodDetailsActivity.class, new Intent().putExtra("pid", "999")).setup();
+        await(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void viewedGoodsAreInHistoryAndFavouritesAreListedAndRemoved() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main.homeLayout);
+        GoodDetailsActivity details = firstGoods(main);
+        tap(details, R.id.rl_collection);
+        await(() -> drawn(details, R.id.img_collection) == R.drawable.collection_press);
+        tap(main.userCenterLayout);
+        tap(main, R.id.tv_collection);
+        RecordActivity favourites = follow(main);
+        await(() -> shows(favourites, "进口面霜 50ml"));
+        tap(favourites, R.id.menuView);
+        layout(favourites);
+        tap(favourites, R.id.img_delete);
+        await(() -> shows(favourites, "暂无收藏"));
+        tap(main, R.id.tv_collection);
+        RecordActivity none = follow(main);
+        await(() -> shows(none, "暂无收藏"));
+        tap(main, R.id.tv_browse);
+        RecordActivity history = follow(main);
+        await(() -> shows(history, "进口面霜 50ml"));
+        tap(history, R.id.menuView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        await(() -> shows(history, "暂无浏览记录"));
+        tap(main, R.id.tv_browse);
+        RecordActivity cleared = follow(main);
+        await(() -> shows(cleared, "暂无浏览记录"));
+    }
+
+    @Test
+    public void suppliersBrowsedByTagFollowedOpenedAndSearched() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        tap(main.homeLayout);
+        await(() -> shows(main, "小森林"));
+        tapText(main, "小森林");
+        SupplierActivity suppliers = follow(main);
+        await(() -> {
+            layout(suppliers);
+            return texts(suppliers.getWindow().getDecorView(), R.id.small_name).containsAll(Arrays.asList("爱购自营", "海淘美妆馆"));
+        });
+        assertTrue(shows(suppliers, "美妆个护") && shows(suppliers, "数码家电"));
+        tap(tappable(suppliers.getWindow().getDecorView(), R.id.rl_guanzhu));
+        await(() -> drawn((ImageView) suppliers.findViewById(R.id.rl_img_guanzhu)) == R.drawable.attention_press);
+        tap(main.userCenterLayout);
+        tap(main, R.id.tv_focues);
+        FocuesListActivity followed = follow(main);
+        ListView rows = (ListView) followed.findViewById(R.id.swipe_target);
+        await(() -> rows.getAdapter().getCount() == 1);
+        layout(followed);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        SupplierHomeActivity home = follow(followed);
+        await(() -> shows(home, "爱购自营") && shows(home, "121人关注") && shows(home, "已关注"));
+        await(() -> {
+            layout(home);
+            return texts(home.getWindow().getDecorView(), R.id.class_tv_name).contains("婴儿纸尿裤 L码");
+        });
+        tap(home, R.id.ll_guanzhu);
+        await(() -> shows(home, "120人关注") && shows(home, "关注"));
+        tap(main, R.id.tv_focues);
+        FocuesListActivity none = follow(main);
+        await(() -> shows(none, "暂无关注"));
+        tap(home, R.id.ll_all_goods);
+        assertEquals("1", next(home).getStringExtra("org_id"));
+        EditText box = (EditText) suppliers.findViewById(R.id.ed_suppler_search);
+        box.setText("果园");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchSupplierResultsActivity found = follow(suppliers);
+        await(() -> shows(found, "林间果园"));
+    }
+
+    @Test
+    public void nearbyPiStoresComeByDistanceFromTheLocationAndOpenOnTheMap() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        System.setProperty("location.latitude", "23.1291");
+        System.setProperty("location.longitude", "113.2644");
+        try {
+            MainActivity main = start();
+            await(() -> shows(main, "附近拍店"));
+            tapText(main, "附近拍店");
+            PaiStoreActivity stores = follow(main);
+            await(() -> {
+                layout(stores);
+                return texts(stores.getWindow().getDecorView(), R.id.store_name_tv).equals(Arrays.asList("广州天河拍店", "南城拍店", "莞城拍店", "东城拍店"));
+            });
+            assertEquals("6.7km", texts(stores.getWindow().getDecorView(), R.id.store_distance_tv).get(0));
+            tap(tappable(stores.getWindow().getDecorView(), R.id.select_map_bt));
+            StoreMapActivity map = follow(stores);
+            assertTrue(shows(map, "广州天河拍店") && shows(map, "广州市天河区天河路100号"));
+        } finally {
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+        }
+    }
+
+    @Test
+    public void experienceStoresOpenTheirDetailsMapAndCallAfterAskingToDial() throws Exception {
+        MainActivity main = start();
+        await(() -> shows(main, "美妆"));
+        tap(main, R.id.img_view_1);
+        StoreListActivity stores = follow(main);
+        await(() -> {
+            layout(stores);
+            return texts(stores.getWindow().getDecorView(), R.id.tvStoreName).equals(Arrays.asList("爱购体验店·东城店", "爱购体验店·南城店"));
+        });
+        tapItem(stores, R.id.recyclerView, 0);
+        StoreDetailActivity store = follow(stores);
+        await(() -> textOf(store, R.id.tvStorePhone).equals("0769-22001122"));
+        tap(store, R.id.lyLookMap);
+        StoreMapActivity map = follow(store);
+        assertTrue(shows(map, "爱购体验店·东城店") && shows(map, "东莞市东城区东纵路1号") && shows(map, "0769-22001122"));
+        tap(store, R.id.lyStorePhone);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(store).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        store.onRequestPermissionsResult(1002, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = next(store);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0769-22001122", call.getDataString());
+    }
+
+    /** The seeded member's cart lines {id, qty, isChoose} in the stand-in. */
+    private static JSONArray cart() {
+        for (Object user : backend.seed.getJSONArray("users")) {
+            if (((JSONObject) user).getString("identity").equals("13800138000")) {
+                return ((JSONObject) user).getJSONArray("cart");
+            }
+        }
+        return null;
+    }
+
+    /** The goods chosen in the cart, with their quantities. */
+    private static String chosen() {
+        StringBuilder chosen = new StringBuilder();
+        for (Object line : cart()) {
+            if (((JSONObject) line).getIntValue("isChoose") == 1) {
+                chosen.append(((JSONObject) line).get("id")).append('x').append(((JSONObject) line).get("qty")).append(' ');
+            }
+        }
+        return chosen.toString().trim();
+    }
+
+    @Test
+    public void flashSaleAndNewArrivalsBuyNowThroughTheCart() throws Exception {
+        System.setProperty("backend.clock", "09:00");
+        try {
+            MainActivity main = start();
+            logIn(main);
+            tap(main.homeLayout);
+            await(() -> shows(main, "限时购"));
+            tapText(main, "限时购");
+            TimeToBuyTwoActivity flash = follow(main);
+            await(() -> shows(flash, "00:00场") && shows(flash, "08:00场") && shows(flash, "16:00场"));
+            assertEquals("本场已结束", textOf(flash, R.id.tv_time_buy_types));
+            ((TabLayout) flash.findViewById(R.id.tab_layout)).getTabAt(1).select();
+            await(() -> {
+                layout(flash);
+                return shows(flash, "蓝牙耳机") && flash.findViewById(R.id.tv_go).isEnabled();
+            });
+            assertEquals("距本场结束", textOf(flash, R.id.tv_time_buy_types));
+            tap(flash, R.id.tv_go);
+            await(() -> chosen().equals("5x1"));
+            assertEquals(confirmOrderActivity.class.getName(), next(flash).getComponent().getClassName());
+            tapText(main, "新品");
+            TheNewStoresActivity fresh = follow(main);
+            await(() -> {
+                layout(fresh);
+                return texts(fresh.getWindow().getDecorView(), R.id.tv_the_new_stores_name).equals(Arrays.asList("降噪耳机", "玻尿酸精华 30ml"));
+            });
+            tap(tappable(fresh.getWindow().getDecorView(), R.id.tv_new_pay));
+            await(() -> chosen().equals("17x1"));
+            assertEquals(confirmOrderActivity.class.getName(), next(fresh).getComponent().getClassName());
+        } finally {
+            System.clearProperty("backend.clock");
+        }
+    }
+
+    @Test
+    public void activityListsFallBackToTheNewestGoodsAndAskToLogInToBuy() throws Exception {
+        TheNewStoresActivity none = Robolectric.buildActivity(TheNewStoresActivity.class,
+                new Intent().putExtra("type", "season")).setup().get();
+        await(() -> {
+            layout(none);
+            List<String> names = texts(none.getWindow().getDecorView(), R.id.tv_the_new_stores_name);
+            return names.size() > 2 && names.subList(0, 2).equals(Arrays.asList("降噪耳机", "玻尿酸精华 30ml"));
+        });
+        tap(tappable(none.getWindow().getDecorView(), R.id.tv_new_pay));
+        assertEquals(RegisteredActivity.class.getName(), next(none).getComponent().getClassName());
+        System.setProperty("backend.clock", "09:00");
+        try {
+            TimeToBuyTwoActivity flash = Robolectric.buildActivity(TimeToBuyTwoActivity.class).setup().get();
+            await(() -> shows(flash, "08:00场"));
+            ((TabLayout) flash.findViewById(R.id.tab_layout)).getTabAt(1).select();
+            await(() -> {
+                layout(flash);
+                return shows(flash, "蓝牙耳机") && flash.findViewById(R.id.tv_go).isEnabled();
+            });
+            tap(flash, R.id.tv_go);
+            assertEquals(LoginActivity.class.getName(), next(flash).getComponent().getClassName());
+        } finally {
+            System.clearProperty("backend.clock");
+        }
+    }
+
+    @Test
+    public void suppliersAskToLogInToFollow() throws Exception {
+        SupplierActivity suppliers = Robolectric.buildActivity(SupplierActivity.class).setup().get();
+        await(() -> {
+            layout(suppliers);
+            return tappable(suppliers.getWindow().getDecorView(), R.id.rl_guanzhu) != null;
+        });
+        tap(tappable(suppliers.getWindow().getDecorView(), R.id.rl_guanzhu));
+        assertEquals(RegisteredActivity.class.getName(), next(suppliers).getComponent().getClassName());
+        SupplierHomeActivity home = Robolectric.buildActivity(SupplierHomeActivity.class,
+                new Intent().putExtra("cur_sid", "2")).setup().get();
+        await(() -> shows(home, "林间果园") && shows(home, "关注"));
+        tap(home, R.id.ll_guanzhu);
+        assertEquals(RegisteredActivity.class.getName(), next(home).getComponent().getClassName());
+        Robolectric.buildActivity(SupplierHomeActivity.class, new Intent().putExtra("cur_sid", "99")).setup();
+        await(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -19,6 +19,8 @@ import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.gooddetails.view.confirmOrderActivity;
 import com.valrabex.aiguzhe.profile.view.AvailableBankActivity;
 import com.valrabex.aiguzhe.profile.view.BalanceDetailActivity;
+import com.valrabex.aiguzhe.profile.view.BusinessAccountActivity;
+import com.valrabex.aiguzhe.profile.view.BusinessOpenActivity;
 import com.valrabex.aiguzhe.profile.view.CashAccountActivity;
 import com.valrabex.aiguzhe.profile.view.DiscountGoldActivity;
 import com.valrabex.aiguzhe.profile.view.MemberLevelActivity;
@@ -40,6 +42,8 @@ import com.valrabex.aiguzhe.profile.view.WithdrawalResultActivity;
 import com.valrabex.aiguzhe.utils.DoubleUtil;
 import com.valrabex.mvp.manager.PreferenceManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +82,12 @@ public class MoneyJobsTest extends ShopTest {
     private static final String MEMBER = "13800138000";
     /** The second member: an advanced customer (binds cards with the password) whose card was refused. */
     private static final String OTHER = "13800138012";
+
+    /** Screens of earlier tests are never destroyed: a new EventBus keeps them from hearing this test's events. */
+    @Before
+    public void forgetEarlierScreens() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
 
     /** Logged in as phone, on the Me tab once it shows the member's data. */
     private static MainActivity me(String phone) throws Exception {
@@ -138,6 +148,25 @@ public class MoneyJobsTest extends ShopTest {
                 return;
             }
         }
+    }
+
+    /** Taps what shows text, or the view that takes its taps. */
+    private static void tapText(View screen, String text) throws Exception {
+        await(() -> shows(screen, text));
+        View view = screen;
+        while (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                view = shows(group.getChildAt(i), text) ? group.getChildAt(i) : view;
+            }
+            if (view == group) {
+                break;
+            }
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
     }
 
     /** What a screen started for a result hands back to the caller. */
@@ -277,10 +306,18 @@ public class MoneyJobsTest extends ShopTest {
 
         tap(main, R.id.tv_pa);
         TopUpListActivity pa = follow(main);
-        await(() -> text(pa, R.id.pa_amount_tv).equals(DoubleUtil.decimalToString(info.getDoubleValue("pamoneyAvailableAmount")))
-                && shows(pa, "PA充值") && shows(pa, "PA消费"));
+        await(() -> text(pa, R.id.pa_amount_tv).equals(DoubleUtil.decimalToString(info.getDoubleValue("pamoneyAvailableAmount"))));
+        ((TabLayout) pa.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        await(() -> shows(pa, "PA充值") && !shows(pa, "PA消费"));
         ((TabLayout) pa.findViewById(R.id.tab_layout)).getTabAt(2).select();
         await(() -> !shows(pa, "PA充值") && shows(pa, "PA消费"));
+
+        tap(main, R.id.home_layout);
+        tapText(main.getWindow().getDecorView(), "我的业务");
+        BusinessOpenActivity business = follow(main);
+        tap(business, R.id.tv_assets);
+        BusinessAccountActivity commission = follow(business);
+        await(() -> text(commission, R.id.tvCash).equals(money(30)) && shows(commission, "推广佣金"));
     }
 
     @Test

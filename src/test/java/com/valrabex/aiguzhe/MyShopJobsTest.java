@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -75,7 +76,8 @@ public class MyShopJobsTest extends ShopTest {
         return null;
     }
 
-    private static <T extends Activity> T awaitNext(Activity from) throws Exception {
+    /** The screen from starts next, once it has. */
+    static <T extends Activity> T awaitNext(Activity from) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return follow(from);
     }
@@ -127,6 +129,16 @@ public class MyShopJobsTest extends ShopTest {
         await(() -> shows(shop, "店长推荐") && shows(shop, "食品") && shows(shop, "坚果礼盒 1kg"));
         assertTrue(shows(shop, "会员小店") && shows(shop, "7件商品") && shows(shop, "店铺ID：1001"));
         assertFalse(shop.isFinishing());
+        // a category's tab takes a good off the recommended ones
+        View food = DrinkJobsTest.page(shop, R.id.viewpagerCommodity, 2);
+        await(() -> shows(food, "坚果礼盒 1kg") && shows(food, "已推荐"));
+        tap(OrderJobsTest.row(OrderJobsTest.find(food, "坚果礼盒 1kg")).findViewById(R.id.tvTuijian));
+        assertTrue(shows(food, "推荐"));
+        await(() -> shopOfMember().getJSONArray("recommend").isEmpty());
+        // promoting the shop needs WeChat
+        tap(shop.findViewById(R.id.menuView));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_friend));
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         // settings: the shop's picture was uploaded; a new name and picture
         tap(shop, R.id.tvStoreSetting);
