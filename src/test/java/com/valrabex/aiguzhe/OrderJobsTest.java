@@ -58,6 +58,8 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -78,6 +80,15 @@ public class OrderJobsTest extends ShopTest {
         int port = URI.create(backend.host()).getPort();
         backend.stop();
         backend = new BackendServer(port, "stubs/server/seed.json");
+    }
+
+    /** As ShopTest's, with the main looper's clock going on, so that lists lay out the rows of their new data. */
+    protected static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.call());
     }
 
     /** Every view with the id in the tree of root. */
