@@ -145,6 +145,26 @@ class OrderArea implements BackendServer.Area {
         return new JSONObject();
     }
 
+    /** The group of a product's seller in groups of goods by seller, added empty (its goods under key) if none. */
+    private JSONObject group(JSONArray groups, JSONObject product, String key) {
+        for (Object each : groups) {
+            if (((JSONObject) each).getIntValue("sellerId") == product.getIntValue("org_id")) {
+                return (JSONObject) each;
+            }
+        }
+        JSONObject group = new JSONObject();
+        group.put("sellerId", product.getIntValue("org_id"));
+        group.put("sellerName", seller(product.getIntValue("org_id")).getString("name"));
+        group.put("sellerAvatar", seller(product.getIntValue("org_id")).getString("avatar"));
+        group.put(key, new JSONArray());
+        groups.add(group);
+        return group;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
     private static void checkQty(JSONObject product, int qty) throws BackendServer.Failure {
         if (qty < 1) {
             throw new BackendServer.Failure("购买数量至少为1");
@@ -186,17 +206,7 @@ class OrderArea implements BackendServer.Area {
         for (Object entry : user.getJSONArray("cart")) {
             JSONObject line = (JSONObject) entry;
             JSONObject product = product(line.get("id"));
-            JSONObject group = null;
-            for (Object each : list) {
-                group = ((JSONObject) each).getIntValue("sellerId") == product.getIntValue("org_id") ? (JSONObject) each : group;
-            }
-            if (group == null) {
-                group = new JSONObject();
-                group.put("sellerId", product.getIntValue("org_id"));
-                group.put("sellerName", seller(product.getIntValue("org_id")).getString("name"));
-                group.put("goodsList", new JSONArray());
-                list.add(group);
-            }
+            JSONObject group = group(list, product, "goodsList");
             JSONObject goods = new JSONObject();
             goods.put("id", product.get("id"));
             goods.put("index", line.getString("index"));
@@ -286,18 +296,7 @@ class OrderArea implements BackendServer.Area {
         for (JSONObject line : lines) {
             JSONObject product = product(line.get("id"));
             checkQty(product, line.getIntValue("qty"));
-            JSONObject group = null;
-            for (Object each : productList) {
-                group = ((JSONObject) each).getIntValue("sellerId") == product.getIntValue("org_id") ? (JSONObject) each : group;
-            }
-            if (group == null) {
-                group = new JSONObject();
-                group.put("sellerId", product.getIntValue("org_id"));
-                group.put("sellerName", seller(product.getIntValue("org_id")).getString("name"));
-                group.put("sellerAvatar", seller(product.getIntValue("org_id")).getString("avatar"));
-                group.put("itemList", new JSONArray());
-                productList.add(group);
-            }
+            JSONObject group = group(productList, product, "itemList");
             JSONObject item = new JSONObject();
             item.put("id", product.get("id"));
             item.put("name", product.getString("name"));
@@ -526,8 +525,8 @@ class OrderArea implements BackendServer.Area {
 
     /** A paid order: waiting to be sent, then every area's paid hook. */
     private void paid(JSONObject order, String payType) {
-        order.put("status", "WAIT_SEND");
-        order.put("statusName", "待发货");
+        order.put("status", STATUS[1][0]);
+        order.put("statusName", STATUS[1][1]);
         order.put("payType", payType);
         server.paid(order);
     }
@@ -539,7 +538,10 @@ class OrderArea implements BackendServer.Area {
         return orders(user, params).get(0);
     }
 
-    /** An order as the app's order beans read it, with what the user may do with it now; each goods may be returned (isReturned) unless it has an open after-sales application. */
+    /**
+     * An order as the app's order beans read it, with what the user may do with it now; each goods of a paid order
+     * may be returned (isReturned) unless it has an open after-sales application.
+     */
     private JSONObject sent(JSONObject order) {
         String status = order.getString("status");
         JSONObject operate = new JSONObject();
@@ -678,7 +680,7 @@ class OrderArea implements BackendServer.Area {
             review.put("score", said.getFloatValue("eval_store"));
             review.put("content", said.getString("content"));
             review.put("attr", item.getString("attr"));
-            review.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            review.put("createTime", now());
             JSONArray pics = new JSONArray();
             for (Object id : said.containsKey("pic") ? said.getJSONArray("pic") : new JSONArray()) {
                 JSONObject pic = new JSONObject();
@@ -788,7 +790,7 @@ class OrderArea implements BackendServer.Area {
             barter.put("statusName", BARTER_STATUS.get("UNCHECK"));
             barter.put("sellerName", order.get("sellerName"));
             barter.put("remark", params.get("remark"));
-            barter.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            barter.put("createTime", now());
             barter.put("pic", JSON.parseArray(String.valueOf(params.get("pic"))));
             JSONObject product = new JSONObject();
             product.put("name", goods.get("name"));
@@ -870,8 +872,7 @@ class OrderArea implements BackendServer.Area {
                 || "FINISH".equals(to) && !"MALL_REBATE".equals(barter.getString("type"))) {
             throw new BackendServer.Failure(refusal);
         }
-        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-        if ("BACK".equals(to)) {
+                if ("BACK".equals(to)) {
             JSONObject back = null;
             for (Object company : barter.getJSONObject("PASS").getJSONArray("expCompany")) {
                 back = ((JSONObject) company).getString("id").equals(params.get("expCompanyId")) ? (JSONObject) company : back;
@@ -883,9 +884,9 @@ class OrderArea implements BackendServer.Area {
             express.put("expressName", back.get("name"));
             express.put("expressNo", params.get("no"));
             barter.put("BACK", express);
-            barter.getJSONObject("topTime").put("backTime", now);
+            barter.getJSONObject("topTime").put("backTime", now());
         } else if ("FINISH".equals(to)) {
-            barter.getJSONObject("topTime").put("finishTime", now);
+            barter.getJSONObject("topTime").put("finishTime", now());
         }
         barter.put("status", to);
         barter.put("statusName", BARTER_STATUS.get(to));
