@@ -298,15 +298,7 @@ public class OrderJobsTest extends ShopTest {
         // added from here, it is the order's
         tap(confirm, R.id.ry_address);
         UserDeliveryAddressAddActivity add = follow(confirm);
-        type(add, R.id.addressName, "王五");
-        type(add, R.id.addressPhone, "13700137000");
-        tap(add, R.id.addressInfo);
-        ListView regions = (ListView) add.findViewById(R.id.address_list_view);
-        pickRegion(regions, "上海市");
-        await(() -> regions.getAdapter().getCount() == 1);
-        pickRegion(regions, "上海市");
-        pickRegion(regions, "徐汇区");
-        type(add, R.id.addressDetailedInfo, "漕溪北路1号");
+        fill(add, "13700137000", "上海市", "徐汇区", "漕溪北路1号");
         tap(add, R.id.btn_add);
         await(() -> shows(confirm, "王五"));
         tap(confirm, R.id.bt_go_pay);
@@ -647,6 +639,19 @@ public class OrderJobsTest extends ShopTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Fills in 王五's address at a phone number, in a district of a city of the province of the same name. */
+    static void fill(UserDeliveryAddressAddActivity add, String phone, String province, String district, String detail) throws Exception {
+        type(add, R.id.addressName, "王五");
+        type(add, R.id.addressPhone, phone);
+        tap(add, R.id.addressInfo);
+        ListView regions = (ListView) add.findViewById(R.id.address_list_view);
+        pickRegion(regions, province);
+        await(() -> regions.getAdapter().getCount() == 1);
+        pickRegion(regions, province);
+        pickRegion(regions, district);
+        type(add, R.id.addressDetailedInfo, detail);
+    }
+
     @Test
     public void deliveryAddressesAddWithTheRegionCascadeEditSetDefaultAndDelete() throws Exception {
         MainActivity main = start();
@@ -659,16 +664,8 @@ public class OrderJobsTest extends ShopTest {
 
         tap(list, R.id.btnAdd);
         UserDeliveryAddressAddActivity add = follow(list);
-        type(add, R.id.addressName, "王五");
-        type(add, R.id.addressPhone, "12345");
-        tap(add, R.id.addressInfo);
-        ListView regions = (ListView) add.findViewById(R.id.address_list_view);
-        pickRegion(regions, "北京市");
-        await(() -> regions.getAdapter().getCount() == 1);
-        pickRegion(regions, "北京市");
-        pickRegion(regions, "海淀区");
+        fill(add, "12345", "北京市", "海淀区", "中关村大街1号");
         assertEquals("北京市北京市海淀区", text(add.getWindow().getDecorView(), R.id.addressInfo));
-        type(add, R.id.addressDetailedInfo, "中关村大街1号");
         tap(add, R.id.btn_add);
         assertEquals(add.getString(R.string.phone_format), ShadowToast.getTextOfLatestToast());
         type(add, R.id.addressPhone, "13700137000");
