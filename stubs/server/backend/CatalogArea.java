@@ -412,7 +412,7 @@ class CatalogArea implements BackendServer.Area {
      */
     private JSONObject reviews(Map<String, Object> params) throws BackendServer.Failure {
         Object pid = product(params.get("id")).get("id");
-        String status = params.containsKey("status") ? (String) params.get("status") : "0";
+        String status = matches(params.get("status"), false) ? "0" : (String) params.get("status");
         JSONArray[] byStatus = {new JSONArray(), new JSONArray(), new JSONArray(), new JSONArray(), new JSONArray()};
         for (Object entry : server.seed.getJSONArray("reviews")) {
             JSONObject review = (JSONObject) entry;

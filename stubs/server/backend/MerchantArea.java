@@ -79,9 +79,6 @@ class MerchantArea implements BackendServer.Area {
                 return server.seed.getJSONArray("industries");
             case "payment/channel/checkMerchantName":
                 return checkName(server.user(exchange), params.get("name"));
-            case "api/common/getMerchantSub":
-                // a bank's provinces, cities and branches: the lists the bank card screens get from api/common/getSub
-                return new MoneyArea(server).route("api/common/getSub", params, exchange);
             case "payment/merchant/save":
                 return save(server.user(exchange), params);
             case "api/member_pipay/editMerchant":

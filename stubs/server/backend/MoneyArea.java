@@ -44,6 +44,7 @@ class MoneyArea implements BackendServer.Area {
             case "api/member_bank/bankOptions":
                 return bankOptions();
             case "api/common/getSub":
+            case "api/common/getMerchantSub":
                 return bankSub(params);
             case "customer/bank/save":
                 return saveCard(server.user(exchange), params);

@@ -311,13 +311,14 @@ public class GoodsFragment extends MvpFragment<MvpBasePresenter> implements
      */
     private void dealAdsClickAction(GoodsindexVo.ProductTopAdsEntity productTopAdsEntity) {
         // Maps urlType to a destination. For PRODUCT, SUPPLIER and CATE, url holds the id extra.
-        // An empty or unknown type does nothing.
+        // An empty or unknown type opens nothing.
         final String urlType = productTopAdsEntity.getUrlType() ;
         final String url = productTopAdsEntity.getUrl();
+        Intent intent = null;
         if (!TextUtils.isEmpty(urlType)) {
             switch (urlType) {
                 case "PRODUCT"://商品
-                    Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
+                    intent = new Intent(getContext(), GoodDetailsActivity.class);
                     intent.putExtra("pid", url);
                     break;
                 case "SUPPLIER"://供应商
@@ -371,9 +372,9 @@ public class GoodsFragment extends MvpFragment<MvpBasePresenter> implements
                                         break;
                                 }
                                 if (targetClazz != null) {
-                                    Intent intent1 = new Intent(getActivity(), targetClazz);
-                                    intent1.putExtra("type", type);
-                                    intent1.putExtra("id", id);
+                                    intent = new Intent(getActivity(), targetClazz);
+                                    intent.putExtra("type", type);
+                                    intent.putExtra("id", id);
                                 }
                             }
                         }
@@ -381,6 +382,7 @@ public class GoodsFragment extends MvpFragment<MvpBasePresenter> implements
                     break;
             }
         }
+        goIntent(intent);
     }
 
     /**
