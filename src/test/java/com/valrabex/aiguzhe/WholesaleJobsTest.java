@@ -19,6 +19,7 @@ import com.valrabex.aiguzhe.store.view.ApplySlaesReturnActivity;
 import com.valrabex.aiguzhe.profile.view.WholesaleOrderDetailActivity;
 import com.valrabex.aiguzhe.profile.view.WholesaleOrderListActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesalePaySuccessfulActivity;
+import com.valrabex.aiguzhe.wholesale.view.ConfirmWholesaleOrderActivity;
 import com.valrabex.aiguzhe.wholesale.view.NewDeliveryOrderActivity;
 import com.valrabex.aiguzhe.wholesale.view.SelectAmicroCapsuleActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleActivity;
@@ -178,9 +179,9 @@ public class WholesaleJobsTest extends ShopTest {
         WholesaleActivity wholesale = openWholesale();
         tap(wholesale, R.id.capsule_tv);
         SelectAmicroCapsuleActivity capsule = follow(wholesale);
-        await(() -> shows(capsule, "库存：30"));
-        assertTrue(shows(capsule, "我的胶囊") && shows(capsule, "宁夏枸杞") && shows(capsule, "250g"));
-        assertTrue(shows(capsule, "云南普洱茶饼") && shows(capsule, "库存：20") && shows(capsule, "2016年"));
+        await(() -> shows(capsule, "250g"));
+        assertTrue(shows(capsule, "我的胶囊") && shows(row(capsule, "250g"), "宁夏枸杞") && shows(row(capsule, "250g"), "库存：30"));
+        assertTrue(shows(row(capsule, "2016年"), "云南普洱茶饼"));
         assertFalse(capsule.findViewById(R.id.img_add_amicreo_capsule).isShown());
         tapRow(capsule, "云南普洱茶饼", 0);
         WholesaleDetailsActivity details = follow(capsule);
@@ -205,9 +206,9 @@ public class WholesaleJobsTest extends ShopTest {
         // the picker offers what the stock holds; the quantity asked for is cut down to it
         tap(delivery, R.id.btn_add_delivery_good);
         SelectAmicroCapsuleActivity picker = follow(delivery);
-        await(() -> shows(picker, "库存：30"));
+        await(() -> shows(picker, "250g"));
         assertTrue(shows(picker, "选择商品"));
-        tapRow(picker, "宁夏枸杞", R.id.img_add_amicreo_capsule);
+        tapRow(picker, "250g", R.id.img_add_amicreo_capsule);
         Dialog quantity = ShadowDialog.getLatestDialog();
         ((TextView) quantity.findViewById(R.id.tv_amicro_numbers)).setText("99");
         assertEquals("30", ((TextView) quantity.findViewById(R.id.tv_amicro_numbers)).getText().toString());
@@ -223,9 +224,20 @@ public class WholesaleJobsTest extends ShopTest {
         tapRow(delivery, "宁夏枸杞", R.id.img_capsule_plus);
         tap(delivery, R.id.btn_add_delivery_good);
         SelectAmicroCapsuleActivity again = follow(delivery);
-        await(() -> shows(again, "库存：30"));
-        assertFalse(row(again, "宁夏枸杞").findViewById(R.id.img_add_amicreo_capsule).isShown());
-        assertTrue(row(again, "云南普洱茶饼").findViewById(R.id.img_add_amicreo_capsule).isShown());
+        await(() -> shows(again, "250g"));
+        assertFalse(row(again, "250g").findViewById(R.id.img_add_amicreo_capsule).isShown());
+    }
+
+    /** Picks the entry text of the region dialog's list. */
+    private void pickRegion(Activity screen, String text) throws Exception {
+        await(() -> shows(screen.findViewById(R.id.address_list_view), text));
+        View entry = find(screen.findViewById(R.id.address_list_view), text);
+        while (!(entry.getParent() instanceof AdapterView)) {
+            entry = (View) entry.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) entry.getParent();
+        list.performItemClick(entry, list.getPositionForView(entry), 0);
+        settle();
     }
 
     /** Taps a dialog's confirm button. */
@@ -242,19 +254,19 @@ public class WholesaleJobsTest extends ShopTest {
         WholesaleActivity wholesale = openWholesale();
         tap(wholesale, R.id.wholesale_order_tv);
         WholesaleOrderListActivity list = follow(wholesale);
-        await(() -> shows(list, "批发单号：NO00000007"));
-        assertTrue(shows(list, "批发订单") && !shows(list, "批发单号：NO00000008") && !shows(list, "新建配送单"));
-        View unpaid = row(list, "批发单号：NO00000007");
+        await(() -> shows(list, "批发单号：NO00000008"));
+        assertTrue(shows(list, "批发订单") && !shows(list, "批发单号：NO00000009") && !shows(list, "新建配送单"));
+        View unpaid = row(list, "批发单号：NO00000008");
         assertTrue(shows(unpaid, "待付款") && shows(unpaid, "实付款：¥500.00") && shows(unpaid, "去支付"));
         tap(unpaid.findViewById(R.id.btnCancel));
         confirm();
-        await(() -> shows(row(list, "批发单号：NO00000007"), "已取消"));
+        await(() -> shows(row(list, "批发单号：NO00000008"), "已取消"));
         // a finished purchase is reviewed, and its detail offers after-sales for its goods
-        tap(row(list, "批发单号：NO00000006").findViewById(R.id.btnConfirm));
+        tap(row(list, "批发单号：NO00000007").findViewById(R.id.btnConfirm));
         assertEquals(AddCommentActivity.class.getName(), started(list));
-        tap(row(list, "批发单号：NO00000006").findViewById(R.id.lyCommodity));
+        tap(row(list, "批发单号：NO00000007").findViewById(R.id.lyCommodity));
         WholesaleOrderDetailActivity detail = follow(list);
-        await(() -> shows(detail, "批发单号：NO00000006"));
+        await(() -> shows(detail, "批发单号：NO00000007"));
         assertTrue(shows(detail, "已完成") && shows(detail, "X 10") && shows(detail, "¥300.00"));
         tapRow(detail, "宁夏枸杞", R.id.btnApplyReturn);
         Intent afterSales = shadowOf(detail).getNextStartedActivity();
@@ -267,12 +279,12 @@ public class WholesaleJobsTest extends ShopTest {
         WholesaleActivity wholesale = openWholesale();
         tap(wholesale, R.id.distribution_order_tv);
         WholesaleOrderListActivity list = follow(wholesale);
-        await(() -> shows(list, "配送单号：NO00000008"));
-        View sent = row(list, "配送单号：NO00000008");
+        await(() -> shows(list, "配送单号：NO00000009"));
+        View sent = row(list, "配送单号：NO00000009");
         assertTrue(shows(sent, "待收货") && shows(sent, "李四   13712345678") && shows(sent, "共5件商品"));
         tap(sent.findViewById(R.id.btnCancel));
         Intent logistics = shadowOf(list).getNextStartedActivity();
-        assertEquals("/mobile/freight?id=8", logistics.getStringExtra("url"));
+        assertEquals("/mobile/freight?id=9", logistics.getStringExtra("url"));
         // the detail: consignee, logistics, note and after-sales per goods
         tap(sent.findViewById(R.id.lyCommodity));
         DistributionOrderDetailActivity detail = follow(list);
@@ -284,7 +296,7 @@ public class WholesaleJobsTest extends ShopTest {
         confirm();
         await(() -> shows(detail, "已完成"));
         // the unpaid one's freight is paid from the wallet
-        tap(row(list, "配送单号：NO00000009").findViewById(R.id.btnConfirm));
+        tap(row(list, "配送单号：NO00000010").findViewById(R.id.btnConfirm));
         PayActivity pay = follow(list);
         settle();
         tap(pay, R.id.ll_cash);
@@ -294,7 +306,53 @@ public class WholesaleJobsTest extends ShopTest {
         settle();
         tap(result, R.id.btn_look_order);
         WholesaleOrderListActivity again = follow(result);
-        await(() -> shows(again, "配送单号：NO00000009") && shows(row(again, "配送单号：NO00000009"), "待发货"));
-        assertTrue(shows(row(again, "配送单号：NO00000008"), "已完成"));
+        await(() -> shows(again, "配送单号：NO00000010") && shows(row(again, "配送单号：NO00000010"), "待发货"));
+        assertTrue(shows(row(again, "配送单号：NO00000009"), "已完成"));
+    }
+
+    @Test
+    public void deliveryFromStock() throws Exception {
+        WholesaleActivity wholesale = openWholesale();
+        tap(wholesale, R.id.distribution_order_tv);
+        WholesaleOrderListActivity list = follow(wholesale);
+        tap(list, R.id.btnCreate);
+        NewDeliveryOrderActivity delivery = follow(list);
+        type(delivery, R.id.dt_user_name, "张三");
+        type(delivery, R.id.dt_user_iphone, "13712345678");
+        tap(delivery, R.id.ed_user_info);
+        pickRegion(delivery, "上海市");
+        pickRegion(delivery, "上海市");
+        pickRegion(delivery, "浦东新区");
+        assertEquals("上海市上海市浦东新区", ((TextView) delivery.findViewById(R.id.ed_user_info)).getText().toString());
+        type(delivery, R.id.dt_detailed_info, "世纪大道100号");
+        tap(delivery, R.id.btn_add_delivery_good);
+        SelectAmicroCapsuleActivity picker = follow(delivery);
+        await(() -> shows(picker, "2016年"));
+        tap(row(picker, "2016年").findViewById(R.id.img_add_amicreo_capsule));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_amicro_confirm));
+        // typed past the stock, the stand-in refuses it
+        ((TextView) row(delivery, "云南普洱茶饼").findViewById(R.id.tv_capsule_numbers)).setText("99");
+        tap(delivery, R.id.btn_submit_s);
+        await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) row(delivery, "云南普洱茶饼").findViewById(R.id.tv_capsule_numbers)).setText("20");
+        tap(delivery, R.id.btn_submit_s);
+        await(() -> shadowOf(delivery).peekNextStartedActivity() != null);
+        ConfirmWholesaleOrderActivity confirm = follow(delivery);
+        // from 20 pieces on the delivery is free
+        assertTrue(shows(confirm, "张三  13712345678") && shows(confirm, "上海市上海市浦东新区 世纪大道100号"));
+        assertTrue(shows(confirm, "x 20   2016年") && shows(confirm, "¥0.00") && shows(confirm, "实付款：¥0.00"));
+        type(confirm, R.id.et_note, "周末送货");
+        tap(confirm, R.id.bt_wholesale_confirm_order);
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        WholesalePaySuccessfulActivity sent = follow(confirm);
+        assertTrue(shows(sent, "配送申请已提交"));
+        tap(sent, R.id.btn_details);
+        await(() -> shows(list, "张三   13712345678"));
+        assertTrue(shows(row(list, "张三   13712345678"), "待发货"));
+        // the goods left the stock
+        tap(wholesale, R.id.capsule_tv);
+        SelectAmicroCapsuleActivity capsule = follow(wholesale);
+        await(() -> shows(capsule, "2016年"));
+        assertTrue(shows(row(capsule, "2016年"), "库存：0"));
     }
 }
