@@ -14,17 +14,17 @@ import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.profile.view.DistributionOrderDetailActivity;
 import com.valrabex.aiguzhe.profile.view.LoginActivity;
 import com.valrabex.aiguzhe.profile.view.ReturnActivity;
-import com.valrabex.aiguzhe.store.view.AddCommentActivity;
-import com.valrabex.aiguzhe.store.view.ApplySlaesReturnActivity;
 import com.valrabex.aiguzhe.profile.view.WholesaleOrderDetailActivity;
 import com.valrabex.aiguzhe.profile.view.WholesaleOrderListActivity;
-import com.valrabex.aiguzhe.wholesale.view.WholesalePaySuccessfulActivity;
+import com.valrabex.aiguzhe.store.view.AddCommentActivity;
+import com.valrabex.aiguzhe.store.view.ApplySlaesReturnActivity;
 import com.valrabex.aiguzhe.wholesale.view.ConfirmWholesaleOrderActivity;
 import com.valrabex.aiguzhe.wholesale.view.NewDeliveryOrderActivity;
 import com.valrabex.aiguzhe.wholesale.view.SelectAmicroCapsuleActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleDetailsActivity;
 import com.valrabex.aiguzhe.wholesale.view.WholesaleOrderActivity;
+import com.valrabex.aiguzhe.wholesale.view.WholesalePaySuccessfulActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,7 +125,7 @@ public class WholesaleJobsTest extends ShopTest {
         tap(pay, R.id.btn_pay);
         await(() -> shadowOf(pay).peekNextStartedActivity() != null);
         WholesalePaySuccessfulActivity paid = follow(pay);
-        assertTrue(shows(paid, "批发单号：" + pay.getIntent().getStringExtra("orderNo")));
+        assertTrue(shows(paid, "批发单号：" + pay.getIntent().getStringExtra("orderNos")));
         // the goods are in the member's stock now
         tap(wholesale, R.id.capsule_tv);
         SelectAmicroCapsuleActivity capsule = follow(wholesale);
