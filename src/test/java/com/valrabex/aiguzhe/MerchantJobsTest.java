@@ -560,19 +560,6 @@ public class MerchantJobsTest extends ShopTest {
         tap(view);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The text of the QR code the view shows, once its picture has loaded. */
     private static String qrText(ImageView view) throws Exception {
         until(() -> view.getDrawable() != null && view.getDrawable().getIntrinsicWidth() >= 150);

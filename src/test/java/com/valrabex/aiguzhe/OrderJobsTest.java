@@ -134,7 +134,7 @@ public class OrderJobsTest extends ShopTest {
     }
 
     /** The TextView that reads text in the tree of root. */
-    static View find(View root, String text) {
+    protected static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }

@@ -77,19 +77,23 @@ public abstract class ShopTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Whether a shown TextView in view's tree reads text. */
-    protected static boolean shows(View view, String text) {
+    /** A shown TextView in view's tree that reads text, or null. */
+    protected static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Whether a shown TextView in view's tree reads text. */
+    protected static boolean shows(View view, String text) {
+        return find(view, text) != null;
     }
 
     protected static boolean shows(Activity screen, String text) {

@@ -49,21 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WholesaleJobsTest extends ShopTest {
 
     /** The shown TextView in view's tree that reads text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The row of a list that shows text. */
     private static View row(Activity screen, String text) {
         View view = find(screen.getWindow().getDecorView(), text);
