@@ -42,8 +42,6 @@ import com.valrabex.aiguzhe.profile.view.WithdrawalResultActivity;
 import com.valrabex.aiguzhe.utils.DoubleUtil;
 import com.valrabex.mvp.manager.PreferenceManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -83,12 +81,6 @@ public class MoneyJobsTest extends ShopTest {
     /** The second member: an advanced customer (binds cards with the password) whose card was refused. */
     private static final String OTHER = "13800138012";
 
-    /** Screens of earlier tests are never destroyed: a new EventBus keeps them from hearing this test's events. */
-    @Before
-    public void forgetEarlierScreens() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
-
     /** Logged in as phone, on the Me tab once it shows the member's data. */
     private static MainActivity me(String phone) throws Exception {
         MainActivity main = start();
@@ -100,7 +92,7 @@ public class MoneyJobsTest extends ShopTest {
 
     /** The stand-in's state. */
     private static JSONObject seed() {
-        return ReflectionHelpers.getField(backend, "seed");
+        return backend.seed;
     }
 
     private static JSONObject member(String phone) {
@@ -250,7 +242,7 @@ public class MoneyJobsTest extends ShopTest {
         tap(form, R.id.btnSubmit);
         assertEquals(form.getString(R.string.hint_code), ShadowToast.getTextOfLatestToast());
         tap(form, R.id.tvGetCode);
-        Map<String, String> smsCodes = ReflectionHelpers.getField(backend, "smsCodes");
+        Map<String, String> smsCodes = backend.smsCodes;
         await(() -> smsCodes.containsKey(MEMBER) && !form.findViewById(R.id.tvGetCode).isEnabled());
         String code = smsCodes.get(MEMBER);
         type(form, R.id.tvCode, code.equals("000000") ? "111111" : "000000");

@@ -15,9 +15,12 @@ import com.valrabex.mvp.manager.PreferenceManager;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +48,12 @@ public abstract class ShopTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Screens of earlier tests are never destroyed: a new EventBus keeps them from hearing this test's events. */
+    @Before
+    public void forgetEarlierScreens() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Lets the requests still running land in this test, not in the start of the next. */
