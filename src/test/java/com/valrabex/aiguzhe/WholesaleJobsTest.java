@@ -269,7 +269,7 @@ public class WholesaleJobsTest extends ShopTest {
         assertTrue(shows(sent, "待收货") && shows(sent, "李四   13712345678") && shows(sent, "共5件商品"));
         tap(sent.findViewById(R.id.btnCancel));
         Intent logistics = shadowOf(list).getNextStartedActivity();
-        assertEquals("/mobile/freight?id=9", logistics.getStringExtra("url"));
+        assertEquals("/mobile/freight?id=8", logistics.getStringExtra("url"));
         // the detail: consignee, logistics, note and after-sales per goods
         tap(sent.findViewById(R.id.lyCommodity));
         DistributionOrderDetailActivity detail = follow(list);
