@@ -351,8 +351,9 @@ public class MoneyJobsTest extends ShopTest {
         RedListActivity sent = follow(discount);
         tapRow(sent.findViewById(R.id.swipe_target), "6.00");
         RedDetailActivity detail = follow(sent);
-        await(() -> shows(detail, "红包会员") && shows(detail, DoubleUtil.decimalToString(part)));
-        assertTrue(text(detail, R.id.tvRedNum).startsWith("已领取1/3个"));
+        // the packet (RedDetailVo) and its receivers (RedListVo) come in two replies
+        await(() -> shows(detail, "红包会员") && text(detail, R.id.tvRedNum).startsWith("已领取1/3个"));
+        assertTrue(shows(detail, DoubleUtil.decimalToString(part)));
     }
 
     @Test

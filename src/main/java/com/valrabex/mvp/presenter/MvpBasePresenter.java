@@ -2,6 +2,7 @@ package com.valrabex.mvp.presenter;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.util.ArrayMap;
 
 import com.alibaba.fastjson.JSON;
@@ -171,6 +172,10 @@ public class MvpBasePresenter {
             public void run() {
                 if (dialog) {
                     view.onStopLoading();
+                }
+                if (view instanceof Fragment && ((Fragment) view).getView() == null) {
+                    // the fragment's views are gone (its page was left): there is nothing to show the reply on
+                    return;
                 }
                 if (error != null) {
                     view.onError(error);
