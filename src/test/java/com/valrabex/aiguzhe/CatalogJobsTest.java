@@ -98,10 +98,6 @@ public class CatalogJobsTest extends ShopTest {
         tap(view);
     }
 
-    private static String textOf(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
@@ -219,7 +215,7 @@ public class CatalogJobsTest extends ShopTest {
         tap(tappable(main.getWindow().getDecorView(), R.id.img_category_one_gradview));
         ClassificationOrCountriesOrBrandActivity list = follow(main);
         assertEquals("101", list.getIntent().getStringExtra("cid"));
-        await(() -> textOf(list, R.id.tv_numbers).equals("共3件商品"));
+        await(() -> text(list, R.id.tv_numbers).equals("共3件商品"));
         tap(list, R.id.menuView);
         ViewGroup drawer = (ViewGroup) list.findViewById(R.id.ll_creening);
         await(() -> {
@@ -235,7 +231,7 @@ public class CatalogJobsTest extends ShopTest {
             layout(list);
             return texts(list.getWindow().getDecorView(), R.id.class_tv_name).equals(Arrays.asList("进口面霜 100ml", "玻尿酸精华 30ml"));
         });
-        assertEquals("共2件商品", textOf(list, R.id.tv_numbers));
+        assertEquals("共2件商品", text(list, R.id.tv_numbers));
     }
 
     @Test
@@ -251,7 +247,7 @@ public class CatalogJobsTest extends ShopTest {
         tap(tappable(main.getWindow().getDecorView(), R.id.img_countries_adp));
         ClassificationOrCountriesOrBrandActivity country = follow(main);
         assertEquals("1", country.getIntent().getStringExtra("country_id"));
-        await(() -> textOf(country, R.id.tv_numbers).equals("共1件商品") && shows(country, "坚果") && shows(country, "家纺"));
+        await(() -> text(country, R.id.tv_numbers).equals("共1件商品") && shows(country, "坚果") && shows(country, "家纺"));
         pages.getTabAt(2).select();
         await(() -> {
             layout(main);
@@ -306,7 +302,7 @@ public class CatalogJobsTest extends ShopTest {
         tap(main, R.id.search_et);
         ClassificationOrCountriesOrBrandActivity list = search(follow(main), "");
         await(() -> names(list).size() == 10);
-        int all = Integer.parseInt(textOf(list, R.id.tv_numbers).replaceAll("\\D", ""));
+        int all = Integer.parseInt(text(list, R.id.tv_numbers).replaceAll("\\D", ""));
         assertTrue(all > 20);
         SwipeToLoadLayout more = (SwipeToLoadLayout) list.findViewById(R.id.refresh_layout);
         for (int page = 2; page <= (all + 9) / 10; page++) {
@@ -372,9 +368,9 @@ public class CatalogJobsTest extends ShopTest {
             return shows(details, "保湿面膜 10片") && shows(details, "玻尿酸精华 30ml");
         });
         tap(details, R.id.rl_specifications);
-        assertEquals("库存：100件", textOf(details, R.id.gongsname));
+        assertEquals("库存：100件", text(details, R.id.gongsname));
         tapText(details, "100ml");
-        assertEquals("库存：0件", textOf(details, R.id.gongsname));
+        assertEquals("库存：0件", text(details, R.id.gongsname));
         assertFalse(details.findViewById(R.id.btn_add_car).isEnabled());
         tap(details, R.id.img_closse);
         tap(details, R.id.rl_collection);
@@ -539,7 +535,7 @@ public class CatalogJobsTest extends ShopTest {
         });
         tapItem(stores, R.id.recyclerView, 0);
         StoreDetailActivity store = follow(stores);
-        await(() -> textOf(store, R.id.tvStorePhone).equals("0769-22001122"));
+        await(() -> text(store, R.id.tvStorePhone).equals("0769-22001122"));
         tap(store, R.id.lyLookMap);
         StoreMapActivity map = follow(store);
         assertTrue(shows(map, "爱购体验店·东城店") && shows(map, "东莞市东城区东纵路1号") && shows(map, "0769-22001122"));
@@ -585,13 +581,13 @@ public class CatalogJobsTest extends ShopTest {
             tapText(main, "限时购");
             TimeToBuyTwoActivity flash = follow(main);
             await(() -> shows(flash, "00:00场") && shows(flash, "08:00场") && shows(flash, "16:00场"));
-            assertEquals("本场已结束", textOf(flash, R.id.tv_time_buy_types));
+            assertEquals("本场已结束", text(flash, R.id.tv_time_buy_types));
             ((TabLayout) flash.findViewById(R.id.tab_layout)).getTabAt(1).select();
             await(() -> {
                 layout(flash);
                 return shows(flash, "蓝牙耳机") && flash.findViewById(R.id.tv_go).isEnabled();
             });
-            assertEquals("距本场结束", textOf(flash, R.id.tv_time_buy_types));
+            assertEquals("距本场结束", text(flash, R.id.tv_time_buy_types));
             tap(flash, R.id.tv_go);
             await(() -> chosen().equals("5x1"));
             assertEquals(confirmOrderActivity.class.getName(), next(flash).getComponent().getClassName());

@@ -214,10 +214,6 @@ public class MoneyJobsTest extends ShopTest {
         return "¥" + DoubleUtil.decimalToString(amount);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aCardIsDeletedAndANewOneBoundWithTheSmsCode() throws Exception {
         UserBankActivity cards = bankCards(me(MEMBER));

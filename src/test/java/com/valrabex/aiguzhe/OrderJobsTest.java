@@ -409,6 +409,7 @@ public class OrderJobsTest extends ShopTest {
 
     /** Taps the row that reads text in the popup shown last. */
     static void popup(String text) throws Exception {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         await(() -> find(popup, text) != null);
         tap(row(find(popup, text)));
@@ -684,9 +685,11 @@ public class OrderJobsTest extends ShopTest {
         await(() -> shows(list, "北京市北京市海淀区中关村大街2号"));
         assertEquals("中关村大街2号", address.getString("address"));
 
-        // 李四's is the default now
+        // 李四's is the default now, and the list is loaded again
+        RecyclerView rows = (RecyclerView) row(find(list.getWindow().getDecorView(), "李四")).getParent();
+        Object before = rows.getAdapter();
         tap(row(find(list.getWindow().getDecorView(), "李四")).findViewById(R.id.default_radio));
-        await(() -> user().getJSONArray("addresses").getJSONObject(1).getBooleanValue("isDefault"));
+        await(() -> user().getJSONArray("addresses").getJSONObject(1).getBooleanValue("isDefault") && rows.getAdapter() != before);
         assertFalse(user().getJSONArray("addresses").getJSONObject(0).getBooleanValue("isDefault"));
 
         // delete 王五's

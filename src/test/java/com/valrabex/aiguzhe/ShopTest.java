@@ -109,6 +109,11 @@ public abstract class ShopTest {
         return shows(screen.getWindow().getDecorView(), text);
     }
 
+    /** The text of the TextView id on screen. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     protected static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
