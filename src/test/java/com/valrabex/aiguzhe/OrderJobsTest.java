@@ -396,6 +396,15 @@ public class OrderJobsTest extends ShopTest {
         assertEquals(PayResultsActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** From a status of the Me tab's orders to the detail of the order that holds goods. */
+    static CommodityOrderDetailActivity orderDetail(MainActivity main, int status, String goods) throws Exception {
+        tap(main, status);
+        Activity list = follow(main);
+        await(() -> shows(list, goods));
+        tap(row(find(list.getWindow().getDecorView(), goods)).findViewById(R.id.lyCommodity));
+        return follow(list);
+    }
+
     /** A list's button (btnCancel, btnConfirm) on the row that shows text. */
     static View button(Activity screen, String text, int id) {
         return row(find(screen.getWindow().getDecorView(), text)).findViewById(id);
@@ -457,11 +466,7 @@ public class OrderJobsTest extends ShopTest {
     public void orderDetailCancelsAnUnpaidOrderAndShowsLogistics() throws Exception {
         MainActivity main = start();
         logIn(main);
-        tap(main, R.id.tv_wait_pay);
-        Activity list = follow(main);
-        await(() -> shows(list, "牛肉干 500g"));
-        tap(row(find(list.getWindow().getDecorView(), "牛肉干 500g")).findViewById(R.id.lyCommodity));
-        CommodityOrderDetailActivity detail = follow(list);
+        CommodityOrderDetailActivity detail = orderDetail(main, R.id.tv_wait_pay, "牛肉干 500g");
         await(() -> shows(detail, "订单号：NO00000001"));
         assertTrue(shows(detail, "待付款"));
         assertTrue(shows(detail, "林间果园"));
@@ -545,11 +550,7 @@ public class OrderJobsTest extends ShopTest {
     public void afterSalesApplyForARefundWithAPictureThenCancelIt() throws Exception {
         MainActivity main = start();
         logIn(main);
-        tap(main, R.id.tv_wait_send);
-        Activity list = follow(main);
-        await(() -> shows(list, "进口面霜 50ml"));
-        tap(row(find(list.getWindow().getDecorView(), "进口面霜 50ml")).findViewById(R.id.lyCommodity));
-        CommodityOrderDetailActivity detail = follow(list);
+        CommodityOrderDetailActivity detail = orderDetail(main, R.id.tv_wait_send, "进口面霜 50ml");
         await(() -> detail.findViewById(R.id.btnApplyReturn) != null && detail.findViewById(R.id.btnApplyReturn).isShown());
         tap(detail, R.id.btnApplyReturn);
         ApplySlaesReturnActivity apply = follow(detail);
