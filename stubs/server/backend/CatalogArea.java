@@ -293,12 +293,13 @@ class CatalogArea implements BackendServer.Area {
         return ads == null ? new JSONArray() : ads;
     }
 
-    /** The sites, each served by this stand-in under its own host name. */
+    /** The sites, each served by this stand-in under its own path on the host the app asked. */
     private JSONObject sites(HttpExchange exchange) {
         JSONArray list = new JSONArray();
         for (Object entry : server.seed.getJSONArray("sites")) {
             JSONObject site = (JSONObject) ((JSONObject) entry).clone();
-            site.put("domain_url", "http://" + site.remove("host") + ":" + exchange.getLocalAddress().getPort());
+            String path = (String) site.remove("path");
+            site.put("domain_url", "http://" + exchange.getRequestHeaders().getFirst("Host") + (path.isEmpty() ? "" : "/" + path));
             list.add(site);
         }
         return listOf(list);

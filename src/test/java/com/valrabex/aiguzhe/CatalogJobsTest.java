@@ -199,7 +199,7 @@ public class CatalogJobsTest extends ShopTest {
         ViewGroup rows = (ViewGroup) sites.getContentView().findViewById(R.id.linear_site);
         assertEquals(2, rows.getChildCount());
         tap(rows.getChildAt(1));
-        assertEquals(backend.host().replace("127.0.0.1", "localhost"), ApiConfig.HOST);
+        assertEquals(backend.host() + "tw/", ApiConfig.HOST);
         MainActivity taiwan = follow(main);
         await(() -> shows(taiwan, "台湾站") && shows(taiwan, "美妆"));
     }
@@ -589,7 +589,7 @@ public class CatalogJobsTest extends ShopTest {
             });
             assertEquals("距本场结束", text(flash, R.id.tv_time_buy_types));
             tap(flash, R.id.tv_go);
-            await(() -> chosen().equals("5x1"));
+            await(() -> chosen().equals("5x1") && shadowOf(flash).peekNextStartedActivity() != null);
             assertEquals(confirmOrderActivity.class.getName(), next(flash).getComponent().getClassName());
             tapText(main, "新品");
             TheNewStoresActivity fresh = follow(main);
@@ -598,7 +598,7 @@ public class CatalogJobsTest extends ShopTest {
                 return texts(fresh.getWindow().getDecorView(), R.id.tv_the_new_stores_name).equals(Arrays.asList("降噪耳机", "玻尿酸精华 30ml"));
             });
             tap(tappable(fresh.getWindow().getDecorView(), R.id.tv_new_pay));
-            await(() -> chosen().equals("17x1"));
+            await(() -> chosen().equals("17x1") && shadowOf(fresh).peekNextStartedActivity() != null);
             assertEquals(confirmOrderActivity.class.getName(), next(fresh).getComponent().getClassName());
         } finally {
             System.clearProperty("backend.clock");

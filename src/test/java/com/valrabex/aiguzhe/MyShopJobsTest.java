@@ -121,6 +121,7 @@ public class MyShopJobsTest extends ShopTest {
         tap(manager.findViewById(R.id.menuView));
         await(() -> shows(manager, "坚果礼盒 1kg"));
         tap(row(manager, "坚果礼盒 1kg"));
+        await(() -> shopOfMember().getJSONArray("recommend").size() == 1);
         tap(manager.findViewById(R.id.menuView));
         await(() -> shows(manager, "坚果礼盒 1kg") && !shows(manager, "进口面霜 50ml"));
         assertEquals(Arrays.asList(3), shopOfMember().getJSONArray("recommend"));
