@@ -1,5 +1,6 @@
 package com.valrabex.aiguzhe;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -50,10 +51,16 @@ public abstract class ShopTest {
         backend.stop();
     }
 
-    /** Screens of earlier tests are never destroyed: a new EventBus keeps them from hearing this test's events. */
+    /**
+     * Screens of earlier tests are never destroyed: a new EventBus keeps them from hearing this test's events.
+     * Animators end at once: Robolectric moves its clock with each frame, so the home tab's notice tickers of
+     * two MainActivities (a screen Android would have cleared stays here) would otherwise keep the looper
+     * busy forever.
+     */
     @Before
     public void forgetEarlierScreens() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ValueAnimator.setDurationScale(0);
     }
 
     /** Lets the requests still running land in this test, not in the start of the next. */
