@@ -82,8 +82,10 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         for (Object site : seed.getJSONArray("sites")) {
-            String served = ((JSONObject) site).getString("path") + "/";
-            path = served.length() > 1 && path.startsWith(served) ? path.substring(served.length()) : path;
+            String served = ((JSONObject) site).getString("path");
+            if (!served.isEmpty() && path.startsWith(served + "/")) {
+                path = path.substring(served.length() + 1);
+            }
         }
         Map<String, Object> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);

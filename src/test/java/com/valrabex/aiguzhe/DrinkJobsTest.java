@@ -126,7 +126,7 @@ public class DrinkJobsTest extends ShopTest {
         tap(order, R.id.tvConfirm);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
 
-        PayActivity pay = MyShopJobsTest.awaitNext(order);
+        PayActivity pay = awaitNext(order);
         JSONObject placed = order(pay.getIntent().getStringExtra("orderNos"));
         assertEquals("A2", placed.getString("deskNo"));
         assertEquals("少糖", placed.getString("remark"));
@@ -135,7 +135,7 @@ public class DrinkJobsTest extends ShopTest {
         await(() -> shows(pay, "¥44.0"));
         tap(pay, R.id.ll_cash);
         tap(pay, R.id.btn_pay);
-        PayResultsActivity result = MyShopJobsTest.awaitNext(pay);
+        PayResultsActivity result = awaitNext(pay);
         await(() -> shows(result, "¥44.0"));
         assertEquals("已消费", placed.getString("statusName"));
         assertEquals(12.8, OrderJobsTest.user().getJSONObject("info").getJSONObject("wealth").getDoubleValue("wallet"), 0.001);
@@ -173,7 +173,7 @@ public class DrinkJobsTest extends ShopTest {
         tap(order, R.id.tvWaidai);
         tap(order, R.id.tvConfirm);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
-        return MyShopJobsTest.awaitNext(order).getIntent().getStringExtra("orderNos");
+        return awaitNext(order).getIntent().getStringExtra("orderNos");
     }
 
     /** The view of a page of a screen's pager, turned to it. */
@@ -252,7 +252,7 @@ public class DrinkJobsTest extends ShopTest {
     public void aClosedStoreSaysWhenItIsOpen() throws Exception {
         System.setProperty("backend.clock", "23:00");
         DrinkChooseActivity choose = store(start());
-        NotBusinessHoursActivity closed = MyShopJobsTest.awaitNext(choose);
+        NotBusinessHoursActivity closed = awaitNext(choose);
         assertTrue(choose.isFinishing());
         assertEquals("本店营业时间为09:00-22:00，请在营业时间内点单", ((TextView) closed.findViewById(R.id.tvNotTime)).getText().toString());
     }

@@ -76,12 +76,6 @@ public class MyShopJobsTest extends ShopTest {
         return null;
     }
 
-    /** The screen from starts next, once it has. */
-    static <T extends Activity> T awaitNext(Activity from) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return follow(from);
-    }
-
     @Test
     public void opensAShopChoosesItsGoodsAndSeesItsShareOrders() throws Exception {
         MainActivity main = start();

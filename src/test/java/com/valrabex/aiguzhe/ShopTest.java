@@ -133,6 +133,12 @@ public abstract class ShopTest {
         return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
+    /** The screen from starts next, once it has (after a reply). */
+    protected static <T extends Activity> T awaitNext(Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from);
+    }
+
     /** Logs in from the Me tab as the seeded member. */
     protected static void logIn(MainActivity main) throws Exception {
         logIn(main, "13800138000", "123456");

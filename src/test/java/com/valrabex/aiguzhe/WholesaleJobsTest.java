@@ -48,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class WholesaleJobsTest extends ShopTest {
 
-    /** The shown TextView in view's tree that reads text, or null. */
     /** The row of a list that shows text. */
     private static View row(Activity screen, String text) {
         View view = find(screen.getWindow().getDecorView(), text);
