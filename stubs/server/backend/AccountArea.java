@@ -264,10 +264,7 @@ class AccountArea implements BackendServer.Area {
     }
 
     private static JSONObject pageOf(JSONArray list, Map<String, Object> params) {
-        JSONObject reply = new JSONObject();
-        reply.put("count", list.size());
-        reply.put("list", BackendServer.page(list, params));
-        return reply;
+        return BackendServer.pageOf(list, params);
     }
 
     /** A message's detail; reading it marks it read, and the member's unread count falls. */

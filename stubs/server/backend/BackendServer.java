@@ -177,6 +177,14 @@ public class BackendServer {
         return new JSONArray(found.subList(Math.min((page - 1) * size, found.size()), Math.min(page * size, found.size())));
     }
 
+    /** A list's count and one page of it. */
+    static JSONObject pageOf(JSONArray found, Map<String, Object> params) {
+        JSONObject reply = new JSONObject();
+        reply.put("count", found.size());
+        reply.put("list", page(found, params));
+        return reply;
+    }
+
     /** A filter that is not given, or given empty, lets everything through. */
     static boolean matches(Object filter, boolean match) {
         return filter == null || "".equals(filter) || match;

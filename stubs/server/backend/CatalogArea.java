@@ -20,6 +20,7 @@ import java.util.Map;
 
 import static backend.BackendServer.matches;
 import static backend.BackendServer.page;
+import static backend.BackendServer.pageOf;
 
 class CatalogArea implements BackendServer.Area {
     private static final Path PICS = Paths.get("stubs/server/pics");
@@ -191,9 +192,7 @@ class CatalogArea implements BackendServer.Area {
                     key.equals("up_time") ? Comparator.<String>naturalOrder() : Comparator.comparingDouble(Double::parseDouble));
             found.sort("desc".equals(params.get("order")) ? order.reversed() : order);
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", page(found, params));
+        JSONObject reply = pageOf(found, params);
         reply.put("categoryList", categoriesOf(found));
         JSONArray countries = new JSONArray();
         for (Object country : countriesOf(found)) {
@@ -469,10 +468,7 @@ class CatalogArea implements BackendServer.Area {
             record.put("salesQty", product.get("sale_quantity"));
             list.add(record);
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", list.size());
-        reply.put("list", page(list, params));
-        return reply;
+        return pageOf(list, params);
     }
 
     /** One page of the suppliers of a tag (0: all) whose names hold the keyword, and all the tags. */
@@ -488,9 +484,7 @@ class CatalogArea implements BackendServer.Area {
                         .fluentPut("isFavorite", user != null && own(user, "favoriteStores").contains(supplier.get("id"))));
             }
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", page(found, params));
+        JSONObject reply = pageOf(found, params);
         reply.put("tag", server.seed.getJSONArray("supplierTags"));
         return reply;
     }
@@ -543,10 +537,7 @@ class CatalogArea implements BackendServer.Area {
             JSONObject supplier = find(server.seed.getJSONArray("suppliers"), oid, "店铺不存在");
             list.add(new JSONObject().fluentPut("oid", oid).fluentPut("image", supplier.get("pic")));
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", list.size());
-        reply.put("list", page(list, params));
-        return reply;
+        return pageOf(list, params);
     }
 
     /** One page of the Pi merchants' stores, the nearest to the given position first, each with its distance. */
@@ -565,10 +556,7 @@ class CatalogArea implements BackendServer.Area {
             double metres = (double) store.remove("metres");
             store.put("distance", metres < 1000 ? String.format("%.0fm", metres) : String.format("%.1fkm", metres / 1000));
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", page(found, params));
-        return reply;
+        return pageOf(found, params);
     }
 
     /** Great-circle distance in metres. */
@@ -651,9 +639,6 @@ class CatalogArea implements BackendServer.Area {
             goods.put("sold_qty", promo.get("sold_qty"));
             list.add(goods);
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", list.size());
-        reply.put("list", page(list, params));
-        return reply;
+        return pageOf(list, params);
     }
 }

@@ -261,7 +261,7 @@ class DrinkArea implements BackendServer.Area {
                 found.add(0, shown);
             }
         }
-        return page(found, params);
+        return BackendServer.pageOf(found, params);
     }
 
     /** The shop of the owner with customerId id, else refused. */
@@ -389,16 +389,9 @@ class DrinkArea implements BackendServer.Area {
         return found;
     }
 
-    private static JSONObject page(JSONArray found, Map<String, Object> params) {
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", BackendServer.page(found, params));
-        return reply;
-    }
-
     /** A category's goods, or without cate the goods the shop owner recommends. */
     private JSONObject shopProducts(JSONObject shop, Map<String, Object> params) {
-        return page(goods(shop, params.get("cate"), params.get("cate") == null), params);
+        return BackendServer.pageOf(goods(shop, params.get("cate"), params.get("cate") == null), params);
     }
 
     private JSONObject shopCates(JSONObject shop) {
@@ -433,7 +426,7 @@ class DrinkArea implements BackendServer.Area {
 
     /** The goods of the shop's categories to choose from, or with recommend=1 those chosen. */
     private JSONObject recommend(JSONObject shop, Map<String, Object> params) {
-        return page(goods(shop, null, "1".equals(params.get("recommend"))), params);
+        return BackendServer.pageOf(goods(shop, null, "1".equals(params.get("recommend"))), params);
     }
 
     /** pid with isRecommend 1 (recommend) or -1 (no longer), or delAll=1 (none). */
@@ -466,6 +459,6 @@ class DrinkArea implements BackendServer.Area {
                 found.add(entry);
             }
         }
-        return page(found, params);
+        return BackendServer.pageOf(found, params);
     }
 }

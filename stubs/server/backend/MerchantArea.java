@@ -244,7 +244,7 @@ class MerchantArea implements BackendServer.Area {
             item.put("soldQty", sold);
             list.add(item);
         }
-        return page(list, params);
+        return BackendServer.pageOf(list, params);
     }
 
     private JSONObject activityCode(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
@@ -342,7 +342,7 @@ class MerchantArea implements BackendServer.Area {
             qrCode.add(option);
         }
         search.put("qrCode", qrCode);
-        JSONObject reply = page(list, params);
+        JSONObject reply = BackendServer.pageOf(list, params);
         reply.put("monthTotal", monthTotal);
         reply.put("search", search);
         return reply;
@@ -387,7 +387,7 @@ class MerchantArea implements BackendServer.Area {
                 }
             }
         }
-        JSONObject reply = page(list, params);
+        JSONObject reply = BackendServer.pageOf(list, params);
         reply.put("totalAmount", String.format("%.2f", total));
         return reply;
     }
@@ -434,7 +434,7 @@ class MerchantArea implements BackendServer.Area {
         info.put("qrcode", server.host() + "merchant/spread/" + id(user));
         info.put("howUrl", server.host() + "mobile/business/how");
         info.put("ziliaoUrl", server.host() + "mobile/business/ziliao");
-        JSONObject reply = page(list, params);
+        JSONObject reply = BackendServer.pageOf(list, params);
         reply.put("info", info);
         return reply;
     }
@@ -443,7 +443,7 @@ class MerchantArea implements BackendServer.Area {
         for (Object entry : server.seed.getJSONArray("businesses")) {
             JSONObject business = (JSONObject) entry;
             if (business.get("spreader").equals(id(user)) && String.valueOf(business.get("id")).equals(params.get("seller"))) {
-                JSONObject reply = page(business.getJSONArray("orders"), params);
+                JSONObject reply = BackendServer.pageOf(business.getJSONArray("orders"), params);
                 reply.put("logo", business.get("logo"));
                 reply.put("name", business.get("name"));
                 reply.put("profit", profit(business));
@@ -476,7 +476,7 @@ class MerchantArea implements BackendServer.Area {
                 list.add(item);
             }
         }
-        return page(list, params);
+        return BackendServer.pageOf(list, params);
     }
 
     private JSONObject templates(Map<String, Object> params) {
@@ -493,7 +493,7 @@ class MerchantArea implements BackendServer.Area {
             item.put("posterBackgroundImg", server.host() + "merchant/poster/" + template.get("id"));
             list.add(item);
         }
-        return page(list, params);
+        return BackendServer.pageOf(list, params);
     }
 
     private Object savePoster(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
@@ -522,7 +522,7 @@ class MerchantArea implements BackendServer.Area {
                 list.add(0, poster);
             }
         }
-        return page(list, params);
+        return BackendServer.pageOf(list, params);
     }
 
     private Object deletePoster(JSONObject user, Map<String, Object> params) throws BackendServer.Failure {
@@ -578,13 +578,6 @@ class MerchantArea implements BackendServer.Area {
         if (pipay.getString("merchantStatus").isEmpty()) {
             pipay.put("merchantStatus", "TO_BE_FILLED");
         }
-    }
-
-    private static JSONObject page(JSONArray list, Map<String, Object> params) {
-        JSONObject reply = new JSONObject();
-        reply.put("count", list.size());
-        reply.put("list", BackendServer.page(list, params));
-        return reply;
     }
 
     private static int id(JSONObject user) {

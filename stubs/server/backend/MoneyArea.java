@@ -358,11 +358,9 @@ class MoneyArea implements BackendServer.Area {
                 found.add(shown);
             }
         }
-        JSONObject reply = new JSONObject();
+        JSONObject reply = BackendServer.pageOf(found, params);
         reply.put("amount", "WALLET".equals(asset) ? user.getJSONObject("info").getJSONObject("wealth").getDoubleValue("wallet") : balance(user, asset));
         reply.put("availableAmount", balance(user, asset));
-        reply.put("count", found.size());
-        reply.put("list", BackendServer.page(found, params));
         return reply;
     }
 
@@ -457,13 +455,11 @@ class MoneyArea implements BackendServer.Area {
                 }
             }
         }
-        JSONObject reply = new JSONObject();
+        JSONObject reply = BackendServer.pageOf(found, params);
         reply.put("avatar", user.getJSONObject("info").getString("avatar"));
         reply.put("name", user.getJSONObject("info").getString("showName"));
         reply.put(sent ? "totalShareAmount" : "totalReceiveAmount", round(total));
         reply.put(sent ? "totalShareCount" : "totalReceiveCount", found.size());
-        reply.put("count", found.size());
-        reply.put("list", BackendServer.page(found, params));
         return reply;
     }
 
@@ -510,10 +506,7 @@ class MoneyArea implements BackendServer.Area {
             item.put("receiveTime", receive.get("time"));
             found.add(item);
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", BackendServer.page(found, params));
-        return reply;
+        return BackendServer.pageOf(found, params);
     }
 
     /** The shared link opened by a logged-in member: the next part goes to that member's discount balance. */

@@ -585,10 +585,7 @@ class OrderArea implements BackendServer.Area {
                 found.add(0, sent(order));
             }
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", BackendServer.page(found, params));
-        return reply;
+        return BackendServer.pageOf(found, params);
     }
 
     /** The number of the user's orders in each list (OrderNumTotalVo), also kept in the user's info.orderCount. */
@@ -838,10 +835,7 @@ class OrderArea implements BackendServer.Area {
                 found.add(0, row);
             }
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", BackendServer.page(found, params));
-        return reply;
+        return BackendServer.pageOf(found, params);
     }
 
     /** The user's after-sales application of an id. */

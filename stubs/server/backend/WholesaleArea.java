@@ -67,9 +67,7 @@ class WholesaleArea implements BackendServer.Area {
             row.put("ladder_amount", goods.get("ladderAmount"));
             found.add(row);
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", found.size());
-        reply.put("list", BackendServer.page(found, params));
+        JSONObject reply = BackendServer.pageOf(found, params);
         reply.put("purchase_ad", server.seed.getJSONArray("wholesaleAds"));
         return reply;
     }
@@ -146,10 +144,7 @@ class WholesaleArea implements BackendServer.Area {
             row.put("spec", specNames(goods, spec(goods, ((JSONObject) entry).get("id"))));
             rows.add(row);
         }
-        JSONObject reply = new JSONObject();
-        reply.put("count", rows.size());
-        reply.put("list", BackendServer.page(rows, params));
-        return reply;
+        return BackendServer.pageOf(rows, params);
     }
 
     private static JSONArray stockOf(JSONObject user) {
