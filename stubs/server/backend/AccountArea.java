@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (BackendServer): the endpoints of account: registering, passwords and the phone, settings, messages, feedback and the web pages.
+ * Part of the backend stand-in (BackendServer): the endpoints of account: registering, passwords and the phone, settings, messages, feedback and the web pages (seed "pages").
  * SMS is a service not rebuilt: api/common/sendMobileCode keeps the last code per mobile in server.smsCodes and prints it
  * to the server's output, where a person reads it; every code the app sends is checked against it.
  */
@@ -83,16 +83,8 @@ class AccountArea implements BackendServer.Area {
                 return pageOf(server.user(exchange).getJSONArray("feedback"), params);
             case "api/member_feedback/add":
                 return addFeedback(server.user(exchange), params);
-            case "mobile/rebate/list":
-            case "mobile/special_activity":
-            case "mobile/special_cash":
-            case "static/m/cardInfo.html":
-            case "mobile/member_center/card":
-            case "mobile/member_special":
-            case "mobile/member_order":
-                return webPage(path, params, exchange);
             default:
-                return NOT_SERVED;
+                return server.seed.getJSONObject("pages").containsKey(path) ? webPage(path, params, exchange) : NOT_SERVED;
         }
     }
 

@@ -39,6 +39,8 @@ public class BackendServer {
 
     private final HttpServer server;
     public final JSONObject seed;
+    /** The shop's own site, as ApiConfig names it: links to it in the seed are links to this server. */
+    private static final String SITE = "http://www.shop.example/";
     /** Session id to the logged-in user's seed entry. */
     private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
     /** Uploaded files by id. */
@@ -46,7 +48,7 @@ public class BackendServer {
     /**
      * Every area's orders, each {id, no, type (the app's order type: MALL, MALL_CARD, MALL_RESTAURANT, ...),
      * status (WAIT_PAY, then WAIT_SEND, SEND, FINISH, or CANCEL), statusName, totalPrice (what is to pay),
-     * customerId, createTime} and the fields its area adds. The order area's pay endpoints pay any of them,
+     * customerId, createTime, productList (its goods; none in a top-up)} and the fields its area adds. The order area's pay endpoints pay any of them,
      * then tell every area (Area.paid).
      */
     final JSONArray orders = new JSONArray();
@@ -56,10 +58,10 @@ public class BackendServer {
     private final List<Area> areas;
 
     public BackendServer(int port, String seedFile) throws IOException {
-        seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8).replace(SITE, host()));
         areas = Arrays.asList(new AccountArea(this), new CatalogArea(this), new MoneyArea(this), new MerchantArea(this),
                 new DrinkArea(this), new WholesaleArea(this), new OrderArea(this));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -185,6 +187,14 @@ public class BackendServer {
         return reply;
     }
 
+    /** A list the member keeps (addresses, favourites, history, followed stores), made when first used. */
+    static JSONArray own(JSONObject user, String key) {
+        if (!user.containsKey(key)) {
+            user.put(key, new JSONArray());
+        }
+        return user.getJSONArray(key);
+    }
+
     /** A filter that is not given, or given empty, lets everything through. */
     static boolean matches(Object filter, boolean match) {
         return filter == null || "".equals(filter) || match;
@@ -213,6 +223,7 @@ public class BackendServer {
         order.put("status", "WAIT_PAY");
         order.put("statusName", "待付款");
         order.put("totalPrice", totalPrice);
+        order.put("productList", new JSONArray());
         order.put("customerId", user.getJSONObject("info").get("customerId"));
         order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         orders.add(order);

@@ -19,6 +19,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 import static backend.BackendServer.matches;
+import static backend.BackendServer.own;
 import static backend.BackendServer.page;
 import static backend.BackendServer.pageOf;
 
@@ -116,14 +117,6 @@ class CatalogArea implements BackendServer.Area {
             }
         }
         throw new BackendServer.Failure(missing);
-    }
-
-    /** A list the member keeps (favourites, history, followed stores), made when first used. */
-    private static JSONArray own(JSONObject user, String key) {
-        if (!user.containsKey(key)) {
-            user.put(key, new JSONArray());
-        }
-        return user.getJSONArray(key);
     }
 
     private JSONObject product(Object id) throws BackendServer.Failure {
@@ -604,16 +597,50 @@ class CatalogArea implements BackendServer.Area {
             JSONObject activity = activities.getJSONObject(String.valueOf(type));
             return activity == null ? new JSONObject() : new JSONObject().fluentPut("name", activity.get("name"));
         }
-        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         JSONArray list = new JSONArray();
         for (Object entry : activities.getJSONObject("time_limited").getJSONArray("sessions")) {
             JSONObject session = (JSONObject) entry;
-            long start = today + session.getIntValue("startHour") * 3600L;
             list.add(new JSONObject().fluentPut("id", session.get("id")).fluentPut("name", session.get("name"))
-                    .fluentPut("startTime", start).fluentPut("endTime", start + session.getIntValue("hours") * 3600L)
+                    .fluentPut("startTime", start(session)).fluentPut("endTime", end(session))
                     .fluentPut("current_time", now()));
         }
         return listOf(list);
+    }
+
+    /** When a flash-sale session starts today, in seconds. */
+    private static long start(JSONObject session) {
+        return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + session.getIntValue("startHour") * 3600L;
+    }
+
+    private static long end(JSONObject session) {
+        return start(session) + session.getIntValue("hours") * 3600L;
+    }
+
+    /**
+     * A goods' price now: its price in an activity that lists it (the new or special goods, or the flash-sale
+     * session running at the clock), else its sale_price.
+     */
+    static double price(JSONObject seed, JSONObject product) {
+        JSONObject activities = seed.getJSONObject("activities");
+        JSONArray running = new JSONArray();
+        for (Map.Entry<String, Object> activity : activities.entrySet()) {
+            if (!"time_limited".equals(activity.getKey())) {
+                running.add(activity.getValue());
+            }
+        }
+        for (Object session : activities.getJSONObject("time_limited").getJSONArray("sessions")) {
+            if (start((JSONObject) session) <= now() && now() < end((JSONObject) session)) {
+                running.add(session);
+            }
+        }
+        for (Object activity : running) {
+            for (Object promo : ((JSONObject) activity).getJSONArray("products")) {
+                if (((JSONObject) promo).getIntValue("pid") == product.getIntValue("id")) {
+                    return ((JSONObject) promo).getDoubleValue("promo_price");
+                }
+            }
+        }
+        return product.getDoubleValue("sale_price");
     }
 
     /** One page of the goods of an activity (of a session, id, of the flash sale) at their activity prices. */

@@ -6,8 +6,8 @@
  * applications are seed "barters" {id, no, order (the order's id), orderType, customerId, pid, qty, type, status, ...}.
  *
  * Orders: server.orders, seeded from seed "orders". Besides what server.newOrder sets (id, no, type, status, statusName,
- * totalPrice, customerId, createTime), an order holds what the app's order beans (OrderListBean, OrderInfoVo) read:
- * productList [{id, name, pic, attr, price, qty, subtotal, totalZhekouPoint}], productTotalQty, sellerId, sellerName,
+ * totalPrice, customerId, createTime, an empty productList), an order holds what the app's order beans (OrderListBean,
+ * OrderInfoVo) read: its goods in productList [{id, name, pic, attr, price, qty, subtotal, totalZhekouPoint}], productTotalQty, sellerId, sellerName,
  * sellerLogo, isSelf, deskNo, remark, note, shippingMethod, expressPrice, actualPayment, freightUrl,
  * freight {name, mobile, address, expressName, expressNo}, consigneeName, consigneeMobile; this area adds
  * "operate" when it sends an order, payType once paid, evaluated once reviewed. An area that makes orders of its own
@@ -109,7 +109,7 @@ class OrderArea implements BackendServer.Area {
             case "api/member_address/save":
                 return saveAddress(server.user(exchange), params);
             case "api/member_address/setDefault":
-                for (Object entry : server.user(exchange).getJSONArray("addresses")) {
+                for (Object entry : BackendServer.own(server.user(exchange), "addresses")) {
                     ((JSONObject) entry).put("isDefault", false);
                 }
                 addressOf(server.user(exchange), params.get("id")).put("isDefault", true);
@@ -214,10 +214,11 @@ class OrderArea implements BackendServer.Area {
             goods.put("name", product.getString("name"));
             goods.put("pic", product.getString("img"));
             goods.put("status", product.getIntValue("stock_qty") > 0 ? "NORMAL" : "NO_STOCK");
-            goods.put("price", product.getDoubleValue("sale_price"));
-            goods.put("actualPrice", product.getString("sale_price"));
+            double price = CatalogArea.price(server.seed, product);
+            goods.put("price", price);
+            goods.put("actualPrice", String.valueOf(price));
             goods.put("qty", line.getIntValue("qty"));
-            goods.put("totalActualPrice", product.getDoubleValue("sale_price") * line.getIntValue("qty"));
+            goods.put("totalActualPrice", price * line.getIntValue("qty"));
             goods.put("stockQty", product.getIntValue("stock_qty"));
             group.getJSONArray("goodsList").add(goods);
         }
@@ -251,7 +252,7 @@ class OrderArea implements BackendServer.Area {
     /** The user's delivery address of an id, else the default one (or the first); null without one. */
     private static JSONObject address(JSONObject user, Object id) {
         JSONObject found = null;
-        for (Object entry : user.getJSONArray("addresses")) {
+        for (Object entry : BackendServer.own(user, "addresses")) {
             JSONObject address = (JSONObject) entry;
             if (id != null ? address.getString("id").equals(String.valueOf(id)) : found == null || address.getBooleanValue("isDefault")) {
                 found = address;
@@ -302,12 +303,12 @@ class OrderArea implements BackendServer.Area {
             item.put("name", product.getString("name"));
             item.put("pic", product.getString("img"));
             item.put("attr", "");
-            item.put("price", product.getDoubleValue("sale_price"));
+            item.put("price", CatalogArea.price(server.seed, product));
             item.put("qty", line.getIntValue("qty"));
             item.put("totalZhekouPoint", 0);
             item.put("cartIndex", line.getString("index"));
             group.getJSONArray("itemList").add(item);
-            total += product.getDoubleValue("sale_price") * line.getIntValue("qty");
+            total += item.getDoubleValue("price") * line.getIntValue("qty");
         }
         JSONObject enter = new JSONObject();
         enter.put("cop", UUID.randomUUID().toString());
@@ -631,7 +632,7 @@ class OrderArea implements BackendServer.Area {
     /** The user's delivery addresses (AddressVo). */
     private static JSONObject addresses(JSONObject user) {
         JSONArray list = new JSONArray();
-        for (Object entry : user.getJSONArray("addresses")) {
+        for (Object entry : BackendServer.own(user, "addresses")) {
             list.add(shown((JSONObject) entry));
         }
         JSONObject reply = new JSONObject();
@@ -964,7 +965,7 @@ class OrderArea implements BackendServer.Area {
         if (regionName == null) {
             throw new BackendServer.Failure("请选择所在地区");
         }
-        JSONArray addresses = user.getJSONArray("addresses");
+        JSONArray addresses = BackendServer.own(user, "addresses");
         JSONObject address;
         if (params.get("id") != null && !"0".equals(params.get("id"))) {
             address = addressOf(user, params.get("id"));
@@ -989,7 +990,7 @@ class OrderArea implements BackendServer.Area {
     /** Deletes an address; the first one left becomes the default when the default goes. */
     private static Object deleteAddress(JSONObject user, Object id) throws BackendServer.Failure {
         JSONObject address = addressOf(user, id);
-        JSONArray addresses = user.getJSONArray("addresses");
+        JSONArray addresses = BackendServer.own(user, "addresses");
         addresses.remove(address);
         if (address.getBooleanValue("isDefault") && !addresses.isEmpty()) {
             addresses.getJSONObject(0).put("isDefault", true);

@@ -576,7 +576,9 @@ public class CatalogJobsTest extends ShopTest {
             assertEquals("距本场结束", text(flash, R.id.tv_time_buy_types));
             tap(flash, R.id.tv_go);
             await(() -> chosen().equals("5x1") && shadowOf(flash).peekNextStartedActivity() != null);
-            assertEquals(confirmOrderActivity.class.getName(), next(flash).getComponent().getClassName());
+            // confirmed at the price the activity lists, not the goods' sale_price
+            confirmOrderActivity confirm = follow(flash);
+            await(() -> text(confirm, R.id.tv_pay_other_amount).endsWith("159.00"));
             tapText(main, "新品");
             TheNewStoresActivity fresh = follow(main);
             await(() -> {
@@ -585,7 +587,8 @@ public class CatalogJobsTest extends ShopTest {
             });
             tap(tappable(fresh.getWindow().getDecorView(), R.id.tv_new_pay));
             await(() -> chosen().equals("17x1") && shadowOf(fresh).peekNextStartedActivity() != null);
-            assertEquals(confirmOrderActivity.class.getName(), next(fresh).getComponent().getClassName());
+            confirmOrderActivity fresher = follow(fresh);
+            await(() -> text(fresher, R.id.tv_pay_other_amount).endsWith("799.00"));
         } finally {
             System.clearProperty("backend.clock");
         }

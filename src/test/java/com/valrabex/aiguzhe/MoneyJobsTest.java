@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.valrabex.aiguzhe.store.view.CommodityOrderListActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.gooddetails.view.confirmOrderActivity;
@@ -375,6 +376,10 @@ public class MoneyJobsTest extends ShopTest {
         assertEquals(pa + 50, info.getDoubleValue("pamoneyAvailableAmount"), 0.001);
         assertEquals(cash - 5, info.getJSONObject("wealth").getDoubleValue("availableAmount"), 0.001);
         await(() -> text(account, R.id.pa_amount_tv).equals(DoubleUtil.decimalToString(pa + 50)) && shows(account, "剩余: " + (pa + 50)));
+        // the top-up, an order with no goods, is listed beside the others
+        tap(main, R.id.tv_all_order);
+        CommodityOrderListActivity orders = follow(main);
+        await(() -> shows(orders, "共0件商品"));
     }
 
     @Test

@@ -71,7 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Issue 11's jobs: cart, confirm order, pay, my orders, reviews, after-sales, delivery addresses.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h2400dp")
 public class OrderJobsTest extends ShopTest {
 
     /** Each test begins with the seeded shop, on the port the app was pointed at. */
@@ -282,7 +282,7 @@ public class OrderJobsTest extends ShopTest {
 
     @Test
     public void confirmOrderWithoutAnAddressIsRefusedUntilOneIsAdded() throws Exception {
-        user().put("addresses", new JSONArray());
+        user().remove("addresses");
         MainActivity main = start();
         logIn(main);
         tap(main.shoppingCartLayout);
