@@ -9,7 +9,8 @@ import com.valrabex.mvp.network.ApiConfig;
 
 /**
  * The application: its preferences and the logged-in member's data.
- * The setting "api.host" (a system property), where given, points the API hosts at another server.
+ * The setting "api.host" (a system property), where given, points the API hosts at another server, the Taiwan
+ * site at its path tw/.
  */
 public class MainApplication extends Application {
     public static final String PI_MEMBER = "PI_MEMBER";
@@ -26,6 +27,7 @@ public class MainApplication extends Application {
         String host = System.getProperty("api.host");
         if (host != null) {
             ApiConfig.HOST = ApiConfig.MAIN_HOST = ApiConfig.CHINA_HOST = host;
+            ApiConfig.TAIWAN_HOST = host + "tw/";
         }
     }
 

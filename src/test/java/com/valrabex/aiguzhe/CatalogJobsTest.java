@@ -486,8 +486,6 @@ public class CatalogJobsTest extends ShopTest {
 
     @Test
     public void nearbyPiStoresComeByDistanceFromTheLocationAndOpenOnTheMap() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         System.setProperty("location.latitude", "23.1291");
         System.setProperty("location.longitude", "113.2644");
         try {
@@ -495,6 +493,10 @@ public class CatalogJobsTest extends ShopTest {
             await(() -> shows(main, "附近拍店"));
             tapText(main, "附近拍店");
             PaiStoreActivity stores = follow(main);
+            // the user grants the location permissions the screen asks for
+            String[] asked = shadowOf(stores).getLastRequestedPermission().requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            stores.onRequestPermissionsResult(1, asked, new int[asked.length]);
             await(() -> {
                 layout(stores);
                 return texts(stores.getWindow().getDecorView(), R.id.store_name_tv).equals(Arrays.asList("广州天河拍店", "南城拍店", "莞城拍店", "东城拍店"));

@@ -373,21 +373,16 @@ public class OrderJobsTest extends ShopTest {
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
         assertEquals("WAIT_PAY", order(11).getString("status"));
 
-        // GOMYPAY, offered on the Taiwan site, opens its web page with the stand-in's gateway
-        String taiwan = ApiConfig.TAIWAN_HOST;
-        ApiConfig.TAIWAN_HOST = ApiConfig.HOST;
-        try {
-            PayActivity twPay = Robolectric.buildActivity(PayActivity.class, pay.getIntent()).setup().get();
-            await(() -> ((TextView) twPay.findViewById(R.id.pa_amount_tv)).getText().length() > 0);
-            assertTrue(twPay.findViewById(R.id.ll_typay).isShown());
-            tap(twPay, R.id.btn_pay);
-            await(() -> shadowOf(twPay).peekNextStartedActivity() != null);
-            TaiWanPayVo vo = (TaiWanPayVo) shadowOf(twPay).getNextStartedActivity().getSerializableExtra("twpay");
-            assertEquals(backend.host() + "gomypay", vo.getSignParams().getPay_url());
-            assertEquals("60", vo.getSignParams().getE_money());
-        } finally {
-            ApiConfig.TAIWAN_HOST = taiwan;
-        }
+        // GOMYPAY, offered on the Taiwan site (where choosing 台湾站 points the app), opens its web page with the stand-in's gateway
+        ApiConfig.HOST = backend.host() + "tw/";
+        PayActivity twPay = Robolectric.buildActivity(PayActivity.class, pay.getIntent()).setup().get();
+        await(() -> ((TextView) twPay.findViewById(R.id.pa_amount_tv)).getText().length() > 0);
+        assertTrue(twPay.findViewById(R.id.ll_typay).isShown());
+        tap(twPay, R.id.btn_pay);
+        await(() -> shadowOf(twPay).peekNextStartedActivity() != null);
+        TaiWanPayVo vo = (TaiWanPayVo) shadowOf(twPay).getNextStartedActivity().getSerializableExtra("twpay");
+        assertEquals(backend.host() + "gomypay", vo.getSignParams().getPay_url());
+        assertEquals("60", vo.getSignParams().getE_money());
         assertEquals("WAIT_PAY", order(11).getString("status"));
 
         // a test sets WeChat to paid: the pay screen shows the result

@@ -2,6 +2,7 @@ package com.valrabex.aiguzhe.home.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 import android.view.View;
 
@@ -123,6 +124,13 @@ public class PaiStoreActivity extends MvpActivity<MvpBasePresenter> implements O
         if (refreshLayout.isLoadingMore()) {
             refreshLayout.setLoadingMore(false);
         }
+    }
+
+    /** The answer to the location permissions that mapUtil asked for goes on to it. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        mapUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

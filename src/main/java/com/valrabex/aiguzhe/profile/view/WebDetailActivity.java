@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -401,6 +402,13 @@ public class WebDetailActivity extends MvpActivity<MvpBasePresenter> implements 
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** The answer to the location permissions that mapUtil asked for goes on to it. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        mapUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
