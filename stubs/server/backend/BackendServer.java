@@ -37,10 +37,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public class BackendServer {
     private static final String SESSION = "SESSION";
 
-    private final HttpServer server;
-    public final JSONObject seed;
     /** The shop's own site, as ApiConfig names it: links to it in the seed are links to this server. */
     private static final String SITE = "http://www.shop.example/";
+
+    private final HttpServer server;
+    public final JSONObject seed;
     /** Session id to the logged-in user's seed entry. */
     private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
     /** Uploaded files by id. */
@@ -48,8 +49,8 @@ public class BackendServer {
     /**
      * Every area's orders, each {id, no, type (the app's order type: MALL, MALL_CARD, MALL_RESTAURANT, ...),
      * status (WAIT_PAY, then WAIT_SEND, SEND, FINISH, or CANCEL), statusName, totalPrice (what is to pay),
-     * customerId, createTime, productList (its goods; none in a top-up)} and the fields its area adds. The order area's pay endpoints pay any of them,
-     * then tell every area (Area.paid).
+     * customerId, createTime, productList (its goods; none in a top-up)} and the fields its area adds. The order
+     * area's pay endpoints pay any of them, then tell every area (Area.paid).
      */
     final JSONArray orders = new JSONArray();
     /** The last SMS code "sent" to each mobile: SMS is a service not rebuilt, so a test or a person reads it here. */

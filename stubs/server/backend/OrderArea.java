@@ -7,9 +7,9 @@
  *
  * Orders: server.orders, seeded from seed "orders". Besides what server.newOrder sets (id, no, type, status, statusName,
  * totalPrice, customerId, createTime, an empty productList), an order holds what the app's order beans (OrderListBean,
- * OrderInfoVo) read: its goods in productList [{id, name, pic, attr, price, qty, subtotal, totalZhekouPoint}], productTotalQty, sellerId, sellerName,
- * sellerLogo, isSelf, deskNo, remark, note, shippingMethod, expressPrice, actualPayment, freightUrl,
- * freight {name, mobile, address, expressName, expressNo}, consigneeName, consigneeMobile; this area adds
+ * OrderInfoVo) read: its goods in productList [{id, name, pic, attr, price, qty, subtotal, totalZhekouPoint}],
+ * productTotalQty, sellerId, sellerName, sellerLogo, isSelf, deskNo, remark, note, shippingMethod, expressPrice,
+ * actualPayment, freightUrl, freight {name, mobile, address, expressName, expressNo}, consigneeName, consigneeMobile; this area adds
  * "operate" when it sends an order, payType once paid, evaluated once reviewed. An area that makes orders of its own
  * type sets those fields (the ones its screens read) and may take enter/generate for that type before this area
  * sees them; everything else (api/order_order/pay, api/order_pay/pay, member_order lists, info, cancel, confirm
