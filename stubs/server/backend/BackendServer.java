@@ -188,12 +188,15 @@ public class BackendServer {
         return reply;
     }
 
-    /** A list the member keeps (addresses, favourites, history, followed stores), made when first used. */
-    static JSONArray own(JSONObject user, String key) {
-        if (!user.containsKey(key)) {
-            user.put(key, new JSONArray());
+    /**
+     * A list that holder keeps under key, made when first used: a member's addresses, favourites, history, followed
+     * stores, ledger, cards or stock, or the seed's reviews.
+     */
+    static JSONArray own(JSONObject holder, String key) {
+        if (!holder.containsKey(key)) {
+            holder.put(key, new JSONArray());
         }
-        return user.getJSONArray(key);
+        return holder.getJSONArray(key);
     }
 
     /** A filter that is not given, or given empty, lets everything through. */

@@ -791,10 +791,7 @@ class MoneyArea implements BackendServer.Area {
 
     /** The member's ledger, oldest first (none at first). */
     private static JSONArray ledger(JSONObject user) {
-        if (!user.containsKey("ledger")) {
-            user.put("ledger", new JSONArray());
-        }
-        return user.getJSONArray("ledger");
+        return BackendServer.own(user, "ledger");
     }
 
     private static String now() {
@@ -807,10 +804,7 @@ class MoneyArea implements BackendServer.Area {
 
     /** The member's cards (none at first). */
     private static JSONArray banks(JSONObject user) {
-        if (!user.containsKey("banks")) {
-            user.put("banks", new JSONArray());
-        }
-        return user.getJSONArray("banks");
+        return BackendServer.own(user, "banks");
     }
 
     /** The card number check the app makes (CommonUtil.checkBankCard): the Luhn sum. */

@@ -663,9 +663,6 @@ class OrderArea implements BackendServer.Area {
         JSONObject order = order(user, params.get("orderId"));
         toReview(order);
         JSONObject goods = JSON.parseObject((String) params.get("goods"));
-        if (!server.seed.containsKey("reviews")) {
-            server.seed.put("reviews", new JSONArray());
-        }
         for (Object entry : order.getJSONArray("productList")) {
             JSONObject item = (JSONObject) entry;
             JSONObject said = goods.getJSONObject(item.getString("id"));
@@ -687,7 +684,7 @@ class OrderArea implements BackendServer.Area {
                 pics.add(pic);
             }
             review.put("pics", pics);
-            server.seed.getJSONArray("reviews").add(review);
+            BackendServer.own(server.seed, "reviews").add(review);
         }
         order.put("evaluated", true);
         order.put("storeScores", java.util.Arrays.asList(params.get("eval_store1"), params.get("eval_store2"), params.get("eval_store3")));

@@ -148,10 +148,7 @@ class WholesaleArea implements BackendServer.Area {
     }
 
     private static JSONArray stockOf(JSONObject user) {
-        if (!user.containsKey("stock")) {
-            user.put("stock", new JSONArray());
-        }
-        return user.getJSONArray("stock");
+        return BackendServer.own(user, "stock");
     }
 
     private static JSONObject stockEntry(JSONObject user, Object id) {
