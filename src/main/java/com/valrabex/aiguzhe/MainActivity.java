@@ -88,7 +88,7 @@ public class MainActivity extends BaseFragmentActivity {
     private FragmentTransaction fragmentTransaction;
     private boolean isMain = true;
     private long firstTime;
-    private Animation mScaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 0.5f, 0.5f);
+    private Animation mScaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
     private int lastSelectTabId;
     private boolean isLoginSuccess;
 
@@ -128,6 +128,10 @@ public class MainActivity extends BaseFragmentActivity {
         }
         if (v.getId() == R.id.user_center_layout && !PreferenceManager.isSessionValid()) {
             startActivity(new Intent(MainActivity.this, LoginActivity.class).putExtra("isMine", true));
+            return;
+        }
+        if (v.getId() == R.id.shopping_cart_layout) {
+            startActivity(new Intent(MainActivity.this, CarActivity.class));
             return;
         }
 
@@ -297,8 +301,9 @@ public class MainActivity extends BaseFragmentActivity {
             Class<?> cls = null;
             try {
                 cls = Class.forName(intent.getStringExtra("className"));
-            } catch (ClassNotFoundException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             intent.setClass(this, cls);
             startActivity(intent);
@@ -315,8 +320,8 @@ public class MainActivity extends BaseFragmentActivity {
             	startActivity(new Intent(this,RegisteredActivity.class).putExtra("refCode", substring));
 			}else if(!TextUtils.isEmpty(content)) {
 	            	int indexOf = content.indexOf("id=");
-	            	if (indexOf != -1 && content.contains("&")) {
-	            		String substring = content.substring(indexOf+3, content.indexOf("&"));
+	            	if (indexOf != -1 && content.indexOf("&", indexOf) != -1) {
+	            		String substring = content.substring(indexOf+3, content.indexOf("&", indexOf));
 	            		boolean digitsOnly = TextUtils.isDigitsOnly(substring);
 	            		if (!digitsOnly) {
 	            			ToastUtil.showShort(getString(R.string.error_good_no));
