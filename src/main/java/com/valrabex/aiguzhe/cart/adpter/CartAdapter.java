@@ -76,15 +76,15 @@ public class CartAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * 获取指定组中的子元素列表
+     * 获取指定组中的指定子元素
      *
      * @param groupPosition 组元素
      * @param childPosition 子元素位置
-     * @return 返回指定组中的子元素列表
+     * @return 返回指定组中的指定子元素
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return data.get(groupPosition).getGoodsList();
+        return data.get(groupPosition).getGoodsList().get(childPosition);
     }
 
     /**
