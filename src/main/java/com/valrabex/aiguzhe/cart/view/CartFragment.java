@@ -278,13 +278,14 @@ public class CartFragment extends MvpFragment<MvpBasePresenter> implements CartA
     private void initData() {
         // CarNumber sums item quantities, e.g. qty 2 and qty 3 give 5, not 2.
         CarNumber = 0;//初始化
+        allSelect = true;
         //默认全选
         for (int i = 0; i < mCarInfoVo.getList().size(); i++) {
             mCarInfoVo.getList().get(i).setSelected(true);
             for (int j = 0; j < mCarInfoVo.getList().get(i).getGoodsList().size(); j++) {
                 if (mCarInfoVo.getList().get(i).getGoodsList().get(j).getIsChoose() == 0) {
                     mCarInfoVo.getList().get(i).setSelected(false);
-                    // Here allSelect is only ever cleared, never set to true.
+                    // Inside the loop allSelect is only ever cleared, never set to true.
                     allSelect = false;
                     break;
                 }
