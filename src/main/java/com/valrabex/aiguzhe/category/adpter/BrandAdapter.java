@@ -51,13 +51,15 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
         holder.brandName.setText(data.get(position).getBrandCate());
 
 
-        // A new grid adapter is made on every bind, so a recycled row shows its own brands and not
+        // The grid adapter is replaced on every bind, so a recycled row shows its own brands and not
         // those of the row it last held.
         if (data.get(position).getBrandList() != null) {
 
             BrandTwoAdapter mCategoryOneGradviewAdapter = new BrandTwoAdapter(mcontext, data.get(position).getBrandList(), widthPixels);
             holder.gsgvBrand.setAdapter(mCategoryOneGradviewAdapter);
 
+        } else {
+            holder.gsgvBrand.setAdapter(null);
         }
     }
 
