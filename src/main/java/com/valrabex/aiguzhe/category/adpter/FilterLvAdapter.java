@@ -181,6 +181,8 @@ public class FilterLvAdapter extends BaseAdapter {
                             mCateGory.get(position).setOnclic(!mCateGory.get(position).isOnclic());
                         } else if (mPostion != -1 && mPostion == position) {
                             mCateGory.get(mPostion).setOnclic(true);
+                        } else {
+                            mCateGory.get(position).setOnclic(!mCateGory.get(position).isOnclic());
                         }
                     } else {
                         if (mPostion != -1 && mPostion != position) {
