@@ -66,8 +66,8 @@ public class CategoryFragment extends MvpFragment<MvpBasePresenter> {
         mFragmentList.add(mFragment);
         mFragment = new BrandFragment();
         mFragmentList.add(mFragment);
-        // The pages are managed by the activity's fragment manager.
-        viewpagetabadpter = new ViewPageTabAdpter(getActivity().getSupportFragmentManager(), mFragmentList, list_title);
+        // The pages are managed by this fragment's child fragment manager.
+        viewpagetabadpter = new ViewPageTabAdpter(getChildFragmentManager(), mFragmentList, list_title);
         classDecorator.setAdapter(viewpagetabadpter);
         // setupWithViewPager comes after setAdapter so the tabs take their titles from
         // getPageTitle.
