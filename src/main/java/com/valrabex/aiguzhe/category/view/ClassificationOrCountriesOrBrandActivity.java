@@ -674,11 +674,15 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
                 // price interval.
                 if (category != -1) {
                     classDecorator.setCurrentItem(category);
+                    viewPagePostion = classDecorator.getCurrentItem();
+                    if (goodsNunber != null && !TextUtils.isEmpty(goodsNunber[viewPagePostion])) {
+                        setGoodNumbers(goodsNunber[viewPagePostion]);
+                    }
                 }
                 updataFragmentPostion = viewPagePostion;
                 mPizeInterval = "";
-                mStrStart = mEdittExtStart.getText().toString();
-                mStrEnd = mEditTextEnd.getText().toString();
+                mStrStart = mEdittExtStart == null ? "" : mEdittExtStart.getText().toString();
+                mStrEnd = mEditTextEnd == null ? "" : mEditTextEnd.getText().toString();
                 // Price interval is "start_end", with missing bounds filled in. For example, "500"
                 // with no end gives "500_10000", no start with "80" gives "0_80", and "300" with
                 // "100" gives "100_300".
