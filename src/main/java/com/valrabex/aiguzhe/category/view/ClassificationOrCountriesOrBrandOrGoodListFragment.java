@@ -71,11 +71,21 @@ public class ClassificationOrCountriesOrBrandOrGoodListFragment extends MvpFragm
         mEvaluationFragment.mGoodListVo = bean;
         mEvaluationFragment.postion = postion;
         mEvaluationFragment.cid = cid;
+        Bundle args = new Bundle();
+        args.putInt("postion", postion);
+        args.putString("cid", cid);
+        mEvaluationFragment.setArguments(args);
         return mEvaluationFragment;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        // A fragment that the system re-created shares the activity's query again.
+        if (mGoodListVo == null) {
+            mGoodListVo = ((ClassificationOrCountriesOrBrandActivity) getActivity()).mGoodListVo;
+            postion = getArguments().getInt("postion");
+            cid = getArguments().getString("cid");
+        }
         mImageaNull.setImageResource(R.drawable.clipboard);
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setLoadMoreEnabled(true);
@@ -110,6 +120,7 @@ public class ClassificationOrCountriesOrBrandOrGoodListFragment extends MvpFragm
     public void onEvent(GoodsListEvent mGoodsListEvent) {
         mGoodListVo.setSort(mGoodsListEvent.Sorttype);
         mGoodListVo.setOrder(mGoodsListEvent.Sort);
+        mGoodListVo.setPage(1);
         isOnclic = true;
         loadData(null);
     }
@@ -181,6 +192,9 @@ public class ClassificationOrCountriesOrBrandOrGoodListFragment extends MvpFragm
     @Override
     public void onError(ResponseInfo responseInfo) {
         page--;
+        if (mGoodListVo.getPage() > 1) {
+            mGoodListVo.setPage(mGoodListVo.getPage() - 1);
+        }
         refreshLayout.setLoadingMore(false);
     }
 
