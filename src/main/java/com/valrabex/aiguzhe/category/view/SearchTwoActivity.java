@@ -83,7 +83,7 @@ public class SearchTwoActivity extends MvpActivity<MvpBasePresenter> {
                     if (!TextUtils.isEmpty(searchET.getText().toString())) {
                         mCount = mCount + 1;
                         // Up to 10 keywords get their own slot and "count" is saved. Past 10 the
-                        // count grows only in memory and the newest keyword overwrites "search1".
+                        // oldest keyword is dropped, the rest move down a slot and the newest goes to "search10".
                         if (mCount <= 10) {
                             if (!checkShare()) {
                                 share.edit().putInt("count", mCount).putString("search" + mCount, searchET.getText().toString()).apply();
@@ -92,8 +92,13 @@ public class SearchTwoActivity extends MvpActivity<MvpBasePresenter> {
                                 mCount = mCount - 1;
                             }
                         } else {
+                            mCount = 10;
                             if (!checkShare()) {
-                                share.edit().putString("search1", searchET.getText().toString()).apply();
+                                SharedPreferences.Editor editor = share.edit();
+                                for (int i = 1; i < 10; i++) {
+                                    editor.putString("search" + i, share.getString("search" + (i + 1), ""));
+                                }
+                                editor.putString("search10", searchET.getText().toString()).apply();
                             }
                         }
                     }
@@ -116,6 +121,7 @@ public class SearchTwoActivity extends MvpActivity<MvpBasePresenter> {
             share.edit().remove("search" + i).apply();
         }
         share.edit().putInt("count", 0).apply();
+        mCount = 0;
         mList.clear();
         adapter.setList(mList);
         adapter.notifyDataSetChanged();
