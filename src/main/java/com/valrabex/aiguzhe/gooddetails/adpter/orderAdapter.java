@@ -3,6 +3,7 @@ package com.valrabex.aiguzhe.gooddetails.adpter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,11 @@ public class orderAdapter extends BaseExpandableListAdapter {
     List<EnterVo.ProductListBean> data;
 
     private ListView listView;
+
+    /**
+     * Message text typed into each group's box, keyed by group position.
+     */
+    private final SparseArray<String> msgTexts = new SparseArray<>();
 
     /**
      * When true, discount texts use order_color, the unit price is hidden, and the message box
@@ -97,12 +103,12 @@ public class orderAdapter extends BaseExpandableListAdapter {
 
 
     /**
-     * 获取指定分组中的子选项列表
+     * 获取指定分组中的指定子选项
      */
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return data.get(groupPosition).getItemList();
+        return data.get(groupPosition).getItemList().get(childPosition);
     }
 
 
@@ -214,6 +220,7 @@ public class orderAdapter extends BaseExpandableListAdapter {
                 c.TvLiuYan.setVisibility(View.VISIBLE);
                 c.EdItmsg.setHint(R.string.order_remark);
             }
+            c.EdItmsg.setText(msgTexts.get(groupPosition, ""));
             // The watcher captures this bind's groupPosition and holder. Removing it at the next
             // bind stops it from reporting text under a group the view no longer shows.
             c.textWatcher = new TextWatcher() {
@@ -228,6 +235,7 @@ public class orderAdapter extends BaseExpandableListAdapter {
                 public void afterTextChanged(Editable s) {
                     // This runs on every keystroke and on any programmatic setText, and always
                     // sends the full text rather than the change.
+                    msgTexts.put(groupPosition, c.EdItmsg.getText().toString());
                     morderAdapterCallback.editTextSetData(
                             groupPosition,
                             c.EdItmsg.getText().toString(),
