@@ -25,6 +25,8 @@ public class DialogEvaluateListFragment extends MvpDialogFragment<MvpBasePresent
     @Bind(R.id.viewpage_evaluate)
     ViewPager viewpageEvaluate;
     private ArrayList<ImageView> pageview = new ArrayList<ImageView>();
+    private static final String ARG_IMAGE_URL = "image_url";
+    private static final String ARG_INDEX = "index";
     private List<String> mImageUrl;
     private int index;
 
@@ -47,6 +49,10 @@ public class DialogEvaluateListFragment extends MvpDialogFragment<MvpBasePresent
     protected void initView(Bundle savedInstanceState) {
         // Builds one ImageView per URL up front, so page N always reuses view N. mImageUrl must be
         // non-null; an empty list gives a pager with no pages.
+        if (mImageUrl == null && getArguments() != null) {
+            mImageUrl = getArguments().getStringArrayList(ARG_IMAGE_URL);
+            index = getArguments().getInt(ARG_INDEX);
+        }
         for (int i = 0; i < mImageUrl.size(); i++) {
             ImageView viewFlipperImageView = new ImageView(getActivity());
             ViewGroup.LayoutParams viewPagerImageViewParams = new ViewGroup.LayoutParams(
@@ -95,12 +101,17 @@ public class DialogEvaluateListFragment extends MvpDialogFragment<MvpBasePresent
     }
 
     /**
-     * Keeps a reference to the caller's list rather than a copy.
+     * Keeps a reference to the caller's list rather than a copy. A copy is also stored in the
+     * arguments so the fragment can rebuild its pages after the system recreates it.
      */
     public static DialogEvaluateListFragment newInstance(List<String> mImageUrl, int index) {
         DialogEvaluateListFragment mDialogEvaluateListFragment = new DialogEvaluateListFragment();
         mDialogEvaluateListFragment.mImageUrl = mImageUrl;
         mDialogEvaluateListFragment.index = index;
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_IMAGE_URL, new ArrayList<String>(mImageUrl));
+        args.putInt(ARG_INDEX, index);
+        mDialogEvaluateListFragment.setArguments(args);
         return mDialogEvaluateListFragment;
     }
 }
