@@ -214,6 +214,8 @@ public class EvaluateListFragment extends MvpFragment<MvpBasePresenter> implemen
             // 11.
             if (dataBeans.getCreateTime().length() > 11) {
                 holder.tv_time.setText(dataBeans.getCreateTime().substring(0, 11));
+            } else {
+                holder.tv_time.setText(dataBeans.getCreateTime());
             }
             for (int i = 0; i < holder.mImgView.size(); i++) {
                 holder.mImgView.get(i).setVisibility(View.GONE);
