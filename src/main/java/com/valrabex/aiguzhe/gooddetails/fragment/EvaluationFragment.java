@@ -53,6 +53,9 @@ public class EvaluationFragment extends MvpFragment<MvpBasePresenter> {
     public static Fragment getInstance(String pid) {
         EvaluationFragment mEvaluationFragment = new EvaluationFragment();
         mEvaluationFragment.pid = pid;
+        Bundle args = new Bundle();
+        args.putString("pid", pid);
+        mEvaluationFragment.setArguments(args);
         return mEvaluationFragment;
     }
 
@@ -112,6 +115,13 @@ public class EvaluationFragment extends MvpFragment<MvpBasePresenter> {
     protected void loadData(Bundle savedInstanceState) {
         // Clearing the references makes the next jumpFragment add fresh list fragments instead of
         // showing the ones from before the reload.
+        FragmentTransaction removeFT = getChildFragmentManager().beginTransaction();
+        if (mEvaluateListFragmentall != null) removeFT.remove(mEvaluateListFragmentall);
+        if (mEvaluateListFragmentGood != null) removeFT.remove(mEvaluateListFragmentGood);
+        if (mEvaluateListFragmentin != null) removeFT.remove(mEvaluateListFragmentin);
+        if (mEvaluateListFragmentcha != null) removeFT.remove(mEvaluateListFragmentcha);
+        if (mEvaluateListFragmentimag != null) removeFT.remove(mEvaluateListFragmentimag);
+        removeFT.commitAllowingStateLoss();
         mEvaluateListFragmentall=null;
         mEvaluateListFragmentGood=null;
         mEvaluateListFragmentin=null;
@@ -131,6 +141,9 @@ public class EvaluationFragment extends MvpFragment<MvpBasePresenter> {
         }
 
         // params is reused across loads, so put overwrites the previous "id".
+        if (pid == null && getArguments() != null) {
+            pid = getArguments().getString("pid");
+        }
         params.put("id", pid);
         presenter.getData("api/product_product/evaluate", params, EvaluateVo.class);
     }
