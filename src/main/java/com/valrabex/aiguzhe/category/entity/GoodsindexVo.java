@@ -3,6 +3,7 @@ package com.valrabex.aiguzhe.category.entity;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.valrabex.mvp.model.BaseVo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** 商品详情 */
@@ -78,7 +79,7 @@ public class GoodsindexVo extends BaseVo {
     public ShareBean getShare() { return share; }
     public void setShare(ShareBean share) { this.share = share; }
 
-    public static class AttrEntity {
+    public static class AttrEntity implements Serializable {
         private String barcode;
         private String brandName;
         private String countryName;
@@ -112,7 +113,7 @@ public class GoodsindexVo extends BaseVo {
         public void setSupplierNotes(String supplierNotes) { this.supplierNotes = supplierNotes; }
     }
 
-    public static class ProductTopAdsEntity {
+    public static class ProductTopAdsEntity implements Serializable {
         @JSONField(name = "img")
         private String imgX;
         @JSONField(name = "name")
@@ -130,7 +131,7 @@ public class GoodsindexVo extends BaseVo {
         public void setUrlType(String urlType) { this.urlType = urlType; }
     }
 
-    public static class SpecBean {
+    public static class SpecBean implements Serializable {
         private List<SpecToSpecBean> specToSpec;
         private List<SpecToProductBean> specToProduct;
 
@@ -139,7 +140,7 @@ public class GoodsindexVo extends BaseVo {
         public List<SpecToProductBean> getSpecToProduct() { return specToProduct; }
         public void setSpecToProduct(List<SpecToProductBean> specToProduct) { this.specToProduct = specToProduct; }
 
-        public static class SpecToSpecBean {
+        public static class SpecToSpecBean implements Serializable {
             private String name;
             private List<ValueBean> value;
 
@@ -149,7 +150,7 @@ public class GoodsindexVo extends BaseVo {
             public void setValue(List<ValueBean> value) { this.value = value; }
 
             /** onclic 为本地状态：true 未选中，false 选中 */
-            public static class ValueBean {
+            public static class ValueBean implements Serializable {
                 private String name;
                 private String value;
                 private int on;
@@ -166,7 +167,7 @@ public class GoodsindexVo extends BaseVo {
             }
         }
 
-        public static class SpecToProductBean {
+        public static class SpecToProductBean implements Serializable {
             private int id;
             private String key;
             private String price;
@@ -183,7 +184,7 @@ public class GoodsindexVo extends BaseVo {
         }
     }
 
-    public static class SupplierBean {
+    public static class SupplierBean implements Serializable {
         private int id;
         private String name;
         private String avatar;
@@ -199,7 +200,7 @@ public class GoodsindexVo extends BaseVo {
         public void setNotes(String notes) { this.notes = notes; }
     }
 
-    public static class ShareBean {
+    public static class ShareBean implements Serializable {
         private String title;
         private String describe;
         private String img;

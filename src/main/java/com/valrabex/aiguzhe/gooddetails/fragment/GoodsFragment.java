@@ -159,18 +159,31 @@ public class GoodsFragment extends MvpFragment<MvpBasePresenter> implements
     private AdsImageAdapter adsAdapter;
 
     /**
-     * Both values are kept only in fields, not in the arguments Bundle, so they exist only on the
-     * instance built here; initView reads mGoodsindexVo without a null check.
+     * Both values are kept in fields and also in the arguments Bundle, so a re-created instance can
+     * restore them; initView reads mGoodsindexVo without a null check.
      */
     public static Fragment getInstance(GoodsindexVo mGoodsindexVo, String pid) {
         GoodsFragment mGoodsFragment = new GoodsFragment();
         mGoodsFragment.mGoodsindexVo = mGoodsindexVo;
         mGoodsFragment.pid = pid;
+        Bundle args = new Bundle();
+        args.putString("pid", pid);
+        args.putSerializable("goodsindexVo", mGoodsindexVo);
+        mGoodsFragment.setArguments(args);
         return mGoodsFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            if (mGoodsindexVo == null) {
+                mGoodsindexVo = (GoodsindexVo) args.getSerializable("goodsindexVo");
+            }
+            if (pid == null) {
+                pid = args.getString("pid");
+            }
+        }
         // The inflated view is kept and reused across view re-creation. A View can have only one
         // parent, so it is detached from any old parent before being returned.
         if (contentView == null) {
