@@ -484,6 +484,7 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
             isLogin = false;
         }
         // The order must match list_title.
+        mFragmentList.clear();
         mFragmentList.add(GoodsFragment.getInstance(mGoodsindexVo, pid));
         mFragmentList.add(DetailsFragment.getInstance(mGoodsindexVo.getDescription()));
         mFragmentList.add(EvaluationFragment.getInstance(pid));
@@ -993,6 +994,7 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
                     intents.putExtra("flag", 1);
                     intents.putExtra("fragmentId", R.id.home_layout);
                     startActivity(intents);
+                    pop.dismiss();
                     finish();
                     break;
                 case R.id.pop_li_complaints:
