@@ -249,7 +249,7 @@ public class PayActivity extends MvpActivity<MvpBasePresenter> {
                 updateSeleceted(mPayType);
                 orderMoney.setText(String.valueOf(mPayVo.getWallet().getPayWallet()));
                 // Follows the same order as the PA row, but the check uses the wallet values.
-                if (mPayVo.getWallet().getMyWallet() < mPayVo.getWallet().getPayWallet() || mPayVo.getWallet().getMyWallet() == 0) {
+                if (mPayVo.getWallet().getMyWallet() < mPayVo.getWallet().getPayWallet() || mPayVo.getWallet().getPayWallet() == 0) {
                     btnPay.setEnabled(false);
                 }
                 break;
@@ -284,6 +284,9 @@ public class PayActivity extends MvpActivity<MvpBasePresenter> {
      * 设置支付方式提交到服务器
      */
     private void setPayType(int payTypes) {
+        if (mPayVo == null) {
+            return;
+        }
 
         // Every method sends the paymentId from the loaded PayVo. The response class chosen here
         // selects the branch in showContentView.
