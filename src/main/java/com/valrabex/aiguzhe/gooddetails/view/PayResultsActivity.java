@@ -125,7 +125,6 @@ public class PayResultsActivity extends MvpActivity<MvpBasePresenter> {
         }
         mOrderType = paySuccessVo.getOrderType();
         if (mOrderType.equals("MALL_CARD")) {
-            EventBus.getDefault().post(new LevelEvent());
             btnLookOrder.setText(R.string.see_pai_member);
         } else if (mOrderType.equals("MALL_SPREAD")) {
             btnLookOrder.setText(R.string.go_learning);
@@ -162,6 +161,9 @@ public class PayResultsActivity extends MvpActivity<MvpBasePresenter> {
 
         switch (view.getId()) {
             case R.id.btn_look_order:
+                if (mOrderType == null) {
+                    break;
+                }
                 // CLEAR_TOP with SINGLE_TOP returns to an existing list instance in the task
                 // instead of stacking a new one.
                 if (mOrderType.equals("MALL_ORDER")
@@ -233,6 +235,8 @@ public class PayResultsActivity extends MvpActivity<MvpBasePresenter> {
                             }
                         }else{
                             EventBus.getDefault().post(new WebPaySuccessEvent());
+                            finish();
+                            break;
                         }
                     }else {
                         // This branch starts the page whatever isWebSuccess is, with mUrl still
@@ -240,6 +244,8 @@ public class PayResultsActivity extends MvpActivity<MvpBasePresenter> {
                         intent.putExtra("url", mUrl);
                         EventBus.getDefault().post(new WebPaySuccessEvent());
                         startActivity(intent);
+                        finish();
+                        break;
                     }
                     // On the pay-request path the page is opened here for every web type prepared
                     // above.
