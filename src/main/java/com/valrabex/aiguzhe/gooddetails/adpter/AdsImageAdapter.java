@@ -36,6 +36,7 @@ public class AdsImageAdapter extends StaticPagerAdapter implements View.OnClickL
         ImageView imageView = new ImageView(UIUtils.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setOnClickListener(this);
+        imageView.setTag(R.id.ads_image_pager, position);
         // Shows the placeholder at once, so the page is not blank before the image load completes.
         imageView.setImageResource(R.drawable.default_img);
         ImageManager.loadWithScale(container.getContext(), adsEntities.get(position),
@@ -50,7 +51,8 @@ public class AdsImageAdapter extends StaticPagerAdapter implements View.OnClickL
         for (String url : adsEntities) {
             imageUrls.add(new ImageUrl(url));
         }
-        contextRef.get().startActivity(new Intent(contextRef.get(), PicBrowserActivity.class).putExtra("mImageUrls", imageUrls));
+        contextRef.get().startActivity(new Intent(contextRef.get(), PicBrowserActivity.class).putExtra("mImageUrls", imageUrls)
+                .putExtra(PicBrowserActivity.POSITION, (Integer) v.getTag(R.id.ads_image_pager)));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valrabex.aiguzhe.gooddetails.view;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -11,6 +12,8 @@ import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.gooddetails.entity.ImageUrl;
 import com.valrabex.aiguzhe.gooddetails.entity.PicturesVo;
@@ -70,6 +73,7 @@ public class PicBrowserActivity extends BaseActivity implements ViewPager.OnPage
         } catch (Exception e) {
         }
 
+        position = getIntent().getIntExtra(POSITION, 0);
         mHackyViewPager.setAdapter(new ImageAdapter(mImageUrls));
         // false jumps straight to the page without the scroll animation.
         mHackyViewPager.setCurrentItem(position, false);
@@ -136,12 +140,27 @@ public class PicBrowserActivity extends BaseActivity implements ViewPager.OnPage
             mCircleView = (ProgressBar) imageLayout.findViewById(R.id.pb_image_load);
             mImageView = (BaseImageView) imageLayout.findViewById(R.id.img_pic);
             mCircleView.setVisibility(View.VISIBLE);
+            final ProgressBar circleView = mCircleView;
             PhotoViewAttacher attacher = new PhotoViewAttacher(mImageView);
             // SOURCE keeps the original download in the disk cache. The placeholder stays until
             // the bitmap arrives.
             Glide.with(getApplicationContext()).load(url).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                    .placeholder(R.drawable.default_img).into(mImageView);
-            mCircleView.setVisibility(View.GONE);
+                    .placeholder(R.drawable.default_img)
+                    .listener(new RequestListener<String, Bitmap>() {
+                        @Override
+                        public boolean onException(Exception e, String model, Target<Bitmap> target,
+                                                   boolean isFirstResource) {
+                            circleView.setVisibility(View.GONE);
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target,
+                                                       boolean isFromMemoryCache, boolean isFirstResource) {
+                            circleView.setVisibility(View.GONE);
+                            return false;
+                        }
+                    }).into(mImageView);
             attacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
                 @Override
                 public void onViewTap(View view, float x, float y) {
