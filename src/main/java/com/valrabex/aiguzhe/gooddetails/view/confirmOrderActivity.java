@@ -30,6 +30,7 @@ import com.valrabex.aiguzhe.profile.view.AuthResultActivity;
 import com.valrabex.aiguzhe.profile.view.UserDeliveryAddressActivity;
 import com.valrabex.aiguzhe.profile.view.UserDeliveryAddressAddActivity;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.PrefsUtil;
 import com.valrabex.mvp.view.MvpActivity;
@@ -296,6 +297,7 @@ public class confirmOrderActivity extends MvpActivity<MvpBasePresenter> implemen
             case R.id.bt_go_pay:
                 // Clearing drops the enter-request keys (type, fuxiao, shoppingCart, addressId)
                 // before the generate request is built.
+                btGoPay.setEnabled(false);
                 params.clear();
                 params.put("isApp","1");
                 params.put("cop",cop);
@@ -324,17 +326,29 @@ public class confirmOrderActivity extends MvpActivity<MvpBasePresenter> implemen
         }
     }
 
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A refused order was not made, so it may be placed again.
+        if (responseInfo.getUrl().contains("sales/order/generate")) {
+            btGoPay.setEnabled(true);
+        }
+    }
+
     @Subscribe
     public void onEvent(ConfirmOrderAddressEvent mConfirmOrderAddressEvent) {
         // With no address loaded, the chosen id is added to params and the whole order is entered
         // again.
         if (mEnterVo.getAddress() == null){
-            params.put("addressId",mConfirmOrderAddressEvent.mAddressList.getId());
-            getData();
+            if (mConfirmOrderAddressEvent.mAddressList != null) {
+                params.put("addressId",mConfirmOrderAddressEvent.mAddressList.getId());
+                getData();
+            }
         }else{
             // A null address in the event clears the current one and brings back the add prompt.
             if (mConfirmOrderAddressEvent.mAddressList == null){
                 mEnterVo.setAddress(null);
+                addressId = 0;
                 tvAddMsg.setVisibility(View.VISIBLE);
                 mRlAddress.setVisibility(View.GONE);
             }else {
