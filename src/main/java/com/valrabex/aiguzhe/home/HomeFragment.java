@@ -580,10 +580,10 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
                         getResources().getDrawable(R.drawable.default_img), adsHeadArray[i % 5]);
                 adsHeadArray[i % 5].setOnClickListener(this);
                 adsHeadArray[i % 5].setTag(R.id.ads_iv, adsItemList.get(i));
-                if ((i % 5 == 0 && i > 5) || i == adsItemList.size() - 1) {
+                if (i % 5 == 4 || i == adsItemList.size() - 1) {
                     // Worked case: with 6 entries, entry 5 is alone in slot 0 of a second row.
                     // Because 6 % 5 == 1, that row's other four slots are hidden.
-                    if (adsItemList.size() % 5 == 1) {
+                    if (i == adsItemList.size() - 1 && adsItemList.size() % 5 == 1) {
                         adsHeadArray[1].setVisibility(View.GONE);
                         adsHeadArray[2].setVisibility(View.GONE);
                         adsHeadArray[3].setVisibility(View.GONE);
@@ -776,6 +776,7 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
         switch (list.size()) {
             case 1:
                 linearLayout.addView(createItemView(list.get(0), type, list.size()));
+                linear_kill_content.addView(linearLayout);
                 break;
             case 2:
                 for (final HomeVo.AdsItemClassifyEntity itemClassifyEntity : list) {
@@ -796,8 +797,9 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
                         if (linear_kill_left.getChildCount() == 2) {
                             linearLayoutThree.addView(linear_kill_left);
                             linearLayoutThree.addView(createThreeItem(itemClassifyEntity, type, linear_kill_item));
+                        } else {
+                            linear_kill_left.addView(createItemView(itemClassifyEntity, type, list.size()));
                         }
-                        linear_kill_left.addView(createItemView(itemClassifyEntity, type, list.size()));
                     } else {
                         // Limited buy with three entries: the first becomes the large tile, and
                         // the next two are stacked in a column to its right once the column holds
@@ -1557,7 +1559,7 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
                         // and id "12". "new" and "special" both open TheNewStoresActivity.
                         String[] results = url.split("\\|");
                         String type = results[0];
-                        String id = results[1];
+                        String id = results.length > 1 ? results[1] : null;
                         if (results.length != 0 && !TextUtils.isEmpty(type)) {
                             int targetIndex = -1;
                             Class<?> targetClazz = null;
@@ -1582,6 +1584,8 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
                                 case 2:
                                     targetClazz = TimeToBuyTwoActivity.class;
                                     break;
+                                default:
+                                    return;
                             }
                             intent = new Intent(getContext(), targetClazz);
                             intent.putExtra("type", type);
@@ -1823,6 +1827,12 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
         }
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEvent(HomeMessageEvent event) {
         mUnMessage = event.getmMessage();
@@ -1839,6 +1849,7 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
         userInfoVo = MainApplication.getInstance().getUserInfoVo();
         // Drops the page key so the list reloads from its first page after login.
         param.remove("page");
+        page = 1;
         presenter.getData("api/product_product/list", param, GoodsListVo.class);
         if (recommendAdapter != null) {
             // Clearing the list makes the next list response replace the items rather than append.
