@@ -113,11 +113,11 @@ public class HomeAdsImageAdapter extends StaticPagerAdapter implements View.OnCl
                     // split takes a regex, so the pipe is escaped. Unescaped, it would split
                     // between every character.
                     String[] results = url.split("\\|");
-                    String type = results[0];
-                    String id = results[1];
-                    if (results.length == 0 || TextUtils.isEmpty(type)) {
+                    if (results.length == 0 || TextUtils.isEmpty(results[0])) {
                         return;
                     } else {
+                        String type = results[0];
+                        String id = results.length > 1 ? results[1] : null;
                         Class<?> targetClazz = null;
                         switch (type){
                             // new and special open the same screen and differ only by the type
@@ -129,6 +129,8 @@ public class HomeAdsImageAdapter extends StaticPagerAdapter implements View.OnCl
                             case "time_limited":
                                 targetClazz = TimeToBuyTwoActivity.class;
                                 break;
+                            default:
+                                return;
                         }
                         intent = new Intent(context, targetClazz);
                         intent.putExtra("type", type);
