@@ -53,7 +53,7 @@ public class PaiItemAdapter extends RecyclerView.Adapter<PaiItemAdapter.ViewItem
         holder.member_price.setText(String.format(contextRef.get().getString(R.string.member_price), listBean.getSale_price()));
         holder.tvPrice.setText(String.format(contextRef.get().getString(R.string.original_price), listBean.getMarket_price()));
         // Re-applied on every bind, so the strike-through also holds on recycled rows.
-        holder.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvPrice.getPaint().setFlags(holder.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Both branches set visibility so a recycled row does not keep the previous member state.
         if (PreferenceManager.isPIMember()||PreferenceManager.isADVANCEMember()) {
             holder.pai_icon.setVisibility(View.VISIBLE);
