@@ -106,15 +106,15 @@ public class WholesaleAdsImageAdapter extends StaticPagerAdapter implements View
                 intent.putExtra("title", contextRef.get().getString(R.string.good_member));
                 break;
             case "ACTIVITY":
-                // An empty value opens nothing. Otherwise the value must have the form "type|id",
-                // and both parts are passed on as extras.
+                // An empty value opens nothing. Otherwise the value has the form "type|id" (the id
+                // may be missing), and both parts are passed on as extras.
                 if (!TextUtils.isEmpty(urlValue)) {
                     // format: "type|id"
                     String[] results = urlValue.split("\\|");
-                    String type = results[0];
-                    String id = results[1];
-                    if (results.length == 0 || TextUtils.isEmpty(type))
+                    if (results.length == 0 || TextUtils.isEmpty(results[0]))
                         return;
+                    String type = results[0];
+                    String id = results.length > 1 ? results[1] : null;
                     Class<?> target = null;
                     int targetIndex = -1;
                     // "new" and "special" both lead to TheNewStoresActivity, and "time_limited"
@@ -145,6 +145,8 @@ public class WholesaleAdsImageAdapter extends StaticPagerAdapter implements View
                         default:
                             break;
                     }
+                    if (target == null)
+                        return;
                     intent = new Intent(context, target);
                     intent.putExtra("type", type);
                     intent.putExtra("id", id);
