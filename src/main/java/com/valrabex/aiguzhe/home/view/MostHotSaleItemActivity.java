@@ -103,6 +103,7 @@ public class MostHotSaleItemActivity extends MvpActivity<MvpBasePresenter> imple
             GoodsListVo goodsListVo = (GoodsListVo) dataVo;
             if (adapter == null) {
                 adapter = new HotSaleItemAdapter(this, goodsListVo.getList());
+                refreshLayout.setRefreshing(false);
                 hotSaleItemRecyclerView.setVisibility(View.VISIBLE);
                 hotSaleItemRecyclerView.setAdapter(adapter);
             } else {
