@@ -84,6 +84,7 @@ public class PaiListActivity extends MvpActivity<MvpBasePresenter> implements On
                 adsImageAdapter.notifyDataSetChanged();
             }
             headerAdsIv.setAdapter(adsImageAdapter);
+            headerAdsIv.setVisibility(View.VISIBLE);
         } else {
             headerAdsIv.setVisibility(View.GONE);
         }
