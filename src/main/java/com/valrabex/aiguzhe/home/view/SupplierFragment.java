@@ -39,7 +39,7 @@ public class SupplierFragment extends MvpFragment<MvpBasePresenter> implements O
     @Bind(R.id.layout_msg)
     LinearLayout layoutMsg;
     /**
-     * page starts at 1. Its only use is to check in onLoadMore whether another page exists.
+     * page starts at 1. It is sent with each request and checked in onLoadMore for another page.
      */
     private int page = 1;
     /**
@@ -106,6 +106,7 @@ public class SupplierFragment extends MvpFragment<MvpBasePresenter> implements O
     @Subscribe
     public void onEvent(UpdataSmallForest mUpdataSmallForest) {
         isOnclic=true;
+        page = 1;
         getdata();
     }
 
@@ -152,8 +153,8 @@ public class SupplierFragment extends MvpFragment<MvpBasePresenter> implements O
         params.clear();
         params.put("keyword", mSmallParametes.getKeyword());
         params.put("tid", String.valueOf(tid));
-        // The page that gets sent comes from mSmallParametes, not from the page field.
-        params.put("page", mSmallParametes.getPage());
+        // The page that gets sent comes from the page field.
+        params.put("page", String.valueOf(page));
         presenter.getData("api/store/skList", params, SmallForestVo.class);
     }
 
