@@ -68,7 +68,7 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     private void initData() {
-        // One LayoutParams instance is shared by every image. Its width wraps the content and its
+        // Template LayoutParams copied for every image. Its width wraps the content and its
         // height is fixed at 487 pixels.
         LinearLayout.LayoutParams textvuew = new LinearLayout.LayoutParams
                 (ViewGroup.LayoutParams.WRAP_CONTENT,487);
@@ -76,10 +76,11 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> {
         // appends another set.
         for (int i = 0; i < mSupplierSKvo.getBigBrand().size(); i++) {
             ImageView image = new ImageView(this);
-            image.setLayoutParams(textvuew);
-            // setMargins changes the shared instance, which every image added in this loop uses.
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(textvuew);
+            image.setLayoutParams(imageParams);
+            // setMargins changes only this image's own copy.
             if (i != 0) {
-                textvuew.setMargins(0, 3, 0, 0);
+                imageParams.setMargins(0, 3, 0, 0);
             }
             ImageManager.getDefault().load(this, mSupplierSKvo.getBigBrand().get(i).getImg(), image);
             llAdvertising.addView(image);
