@@ -119,6 +119,7 @@ public class BalanceDetailAdapter extends RecyclerView.Adapter<BalanceDetailAdap
                 holder.tvRemark.setText("-" + mList.get(position).getAmount());
             } else {
                 holder.tvRemark.setText(mContext.getString(R.string.t_symbol_a) + DoubleUtil.decimalToString(mList.get(position).getAmount()));
+                holder.tvRemark.setTextColor(UIUtils.getColor(R.color.textPrimaryBlack));
             }
         } else {
             holder.tvType.setText(mList.get(position).getDescription());
