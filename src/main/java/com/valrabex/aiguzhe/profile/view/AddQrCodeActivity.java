@@ -164,10 +164,9 @@ public class AddQrCodeActivity extends MvpActivity<MvpBasePresenter> {
                 }
             }
         });
-        // The calendar is created only once, so these reset to the time captured when the dialog
-        // was first built.
-        hour = calendar.get(Calendar.HOUR_OF_DAY);
-        minut = calendar.get(Calendar.MINUTE);
+        // These start from the time the picker currently shows.
+        hour = timePicker.getCurrentHour();
+        minut = timePicker.getCurrentMinute();
 
         timeDialog.show();
     }
