@@ -25,6 +25,7 @@ import com.valrabex.aiguzhe.profile.vo.AvailableBankVo;
 import com.valrabex.aiguzhe.profile.vo.BankProvinceVo;
 import com.valrabex.mvp.manager.ImageManager;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpActivity;
 
@@ -54,6 +55,10 @@ public class AvailableBankActivity extends MvpActivity<MvpBasePresenter> {
      * list, 2 or more the branch list.
      */
     private int mCount;
+    /**
+     * True while the next level has been requested but its response has not arrived yet.
+     */
+    private boolean mLoading;
     private String mBankId;
     private ArrayMap<String, Serializable> mParams;
     private List<AvailableBankVo.ListBean> mBankList = new ArrayList<>();
@@ -100,9 +105,13 @@ public class AvailableBankActivity extends MvpActivity<MvpBasePresenter> {
                 } else {
                     // Each pick sends the clicked item's id as "param" to fetch the next level.
                     // For example, a province pick requests type "city" for that province.
+                    if (mLoading) {
+                        return;
+                    }
                     if (mCount == 0) {
                         mParams.put("pb_id", mBankId);
                         mParams.put("type", "city");
+                        mLoading = true;
                         mParams.put("param", availableBankVo.getList().get(position).getId());
                         presenter.postData("api/common/getSub", mParams, AvailableBankVo.class);
                         tv_message.setText(R.string.bank_city);
@@ -110,6 +119,7 @@ public class AvailableBankActivity extends MvpActivity<MvpBasePresenter> {
                     } else if (mCount == 1) {
                         mParams.put("pb_id", mBankId);
                         mParams.put("type", "bank");
+                        mLoading = true;
                         mParams.put("param", availableBankVo.getList().get(position).getId());
                         presenter.postData("api/common/getSub", mParams, AvailableBankVo.class);
                         tv_message.setText(R.string.bank_county);
@@ -224,12 +234,23 @@ public class AvailableBankActivity extends MvpActivity<MvpBasePresenter> {
         // filtered straight away.
         if (dataVo instanceof AvailableBankVo) {
             availableBankVo = (AvailableBankVo) dataVo;
+            mLoading = false;
             if (availableBankVo != null) {
                 mBankList = availableBankVo.getList();
                 likeList();
 
             }
 
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // The next level did not come, so the list on screen may be picked from again.
+        if (mLoading) {
+            mLoading = false;
+            mCount--;
         }
     }
 
