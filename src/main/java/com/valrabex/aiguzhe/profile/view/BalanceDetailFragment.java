@@ -178,6 +178,9 @@ public class BalanceDetailFragment extends MvpFragment<MvpBasePresenter> impleme
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+        }
         hideLoad();
     }
 
