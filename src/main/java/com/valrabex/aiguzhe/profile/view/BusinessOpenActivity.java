@@ -145,9 +145,11 @@ public class BusinessOpenActivity extends MvpActivity<MvpBasePresenter> implemen
                 startActivity(new Intent(BusinessOpenActivity.this, BusinessAccountActivity.class));
                 break;
             case R.id.tv_go_open:
+                if (mBusinessInfo == null) break;
                 startActivity(new Intent(BusinessOpenActivity.this, WebDetailActivity.class).putExtra("url", mBusinessInfo.getHowUrl()));
                 break;
             case R.id.tv_open_info:
+                if (mBusinessInfo == null) break;
                 startActivity(new Intent(BusinessOpenActivity.this, WebDetailActivity.class).putExtra("url", mBusinessInfo.getZiliaoUrl()));
                 break;
         }
