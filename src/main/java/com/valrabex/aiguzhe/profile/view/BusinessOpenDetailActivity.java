@@ -128,6 +128,9 @@ public class BusinessOpenDetailActivity extends MvpActivity<MvpBasePresenter> im
     public void onError(ResponseInfo responseInfo) {
         // Stops the spinners on failure too, so the layout is not left in a loading state.
         super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage--;
+        }
         hideLoad();
     }
 
