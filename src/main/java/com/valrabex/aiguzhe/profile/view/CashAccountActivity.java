@@ -93,9 +93,12 @@ public class CashAccountActivity extends MvpFragmentActivity<MvpBasePresenter> {
             }
         });
 
-        // The fragment is added to fl_detail only while the field is empty. Otherwise it is just
-        // shown, so the container never holds two copies.
+        // The fragment is added to fl_detail only while neither the field nor the container holds
+        // it. Otherwise it is just shown, so the container never holds two copies.
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        if (balanceDetail == null) {
+            balanceDetail = getSupportFragmentManager().findFragmentById(R.id.fl_detail);
+        }
         if (balanceDetail == null) {
             balanceDetail = new BalanceDetailFragment();
             Bundle bundle = new Bundle();
