@@ -30,6 +30,7 @@ import com.valrabex.aiguzhe.widget.NormalCheckView;
 import com.valrabex.aiguzhe.widget.NormalEditView;
 import com.valrabex.mvp.manager.GlideImageLoader;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.LogUtils;
 import com.valrabex.mvp.utils.ToastUtil;
@@ -559,6 +560,9 @@ public class CompanyInfoOneActivity extends MvpActivity<MvpBasePresenter> implem
 
                     int code = areaVo.code;
                     String name = areaVo.name;
+                    if (areaVo.level == 1) {
+                        builder.setLength(0);
+                    }
                     builder.append(name);
                     map.put(KEY_PROVINCE,name);
                     map.put(KEY_PROVINCE_CODE,code);
@@ -580,10 +584,19 @@ public class CompanyInfoOneActivity extends MvpActivity<MvpBasePresenter> implem
         presenter.postData("api/common/getRegion", AreaSelectVo.class);
     }
 
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A picture that was not uploaded keeps no local path that would pass as its id.
+        if (responseInfo.getUrl().contains("api/common/uploadImage")) {
+            map.remove(tag);
+        }
+    }
+
     /**
      * 压缩图片
      */
-    public void compress(final String tag, String path) {
+    public void compress(final String tag, final String path) {
         // Only the non-header pictures come through here, and the compressed file is uploaded
         // instead of the original.
         Luban.get(this)
@@ -605,7 +618,8 @@ public class CompanyInfoOneActivity extends MvpActivity<MvpBasePresenter> implem
 
                     @Override
                     public void onError(Throwable e) {
-                        // 当压缩过程出现问题时调用
+                        // 当压缩过程出现问题时调用，改为上传原图
+                        upload(tag, new File(path));
                     }
                 }).launch();    //启动压缩
     }
