@@ -35,6 +35,7 @@ import com.valrabex.aiguzhe.widget.NormalCheckView;
 import com.valrabex.aiguzhe.widget.NormalEditView;
 import com.valrabex.mvp.manager.GlideImageLoader;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.ToastUtil;
 import com.valrabex.mvp.utils.UIUtils;
@@ -360,6 +361,12 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
                 dialogPlus.dismiss();
                 BankOptionsVo.BankOptionsBean item = (BankOptionsVo.BankOptionsBean) bankOptionsAdapter.getItem(i);
                 nev_bank_name.setFlagText(item.name);
+                if (!String.valueOf(item.id).equals(String.valueOf(params.get(KEY_BANK_ID)))) {
+                    cityid = null;
+                    params.remove(KEY_BANK_NO);
+                    nev_bank_address.setFlagText("");
+                    nev_bank_details.setFlagText("");
+                }
                 bankid = String.valueOf(item.id);
 
                 params.put(KEY_BANK_NAME, item.name);
@@ -578,6 +585,15 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
      */
     private static final int SING_BANK = 0x2718;
 
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A picture that was not uploaded keeps no local path that would pass as its id.
+        if (responseInfo.getUrl().contains("api/common/uploadImage")) {
+            params.remove(tag);
+        }
+    }
+
     /**
      * Compresses the picked image with Luban, then uploads the result under the same tag.
      */
@@ -600,7 +616,8 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
 
                     @Override
                     public void onError(Throwable e) {
-                        // 当压缩过程出现问题时调用
+                        // 当压缩过程出现问题时调用，改为上传原图
+                        upload(tag, new File(path));
                     }
                 }).launch();
     }
