@@ -29,6 +29,7 @@ import com.valrabex.aiguzhe.profile.vo.MoneyVo;
 import com.valrabex.aiguzhe.utils.DoubleUtil;
 import com.valrabex.mvp.model.BaseVo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
+import com.valrabex.mvp.utils.NumberUtils;
 import com.valrabex.mvp.view.MvpActivity;
 
 import java.io.Serializable;
@@ -218,7 +219,7 @@ public class DiscountGoldActivity extends MvpActivity<MvpBasePresenter> {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString()))
-                    redMoney = DoubleUtil.format(Double.parseDouble(s.toString()));
+                    redMoney = DoubleUtil.format(NumberUtils.parseDouble(s.toString(), 0.00));
                 else
                     redMoney = 0.00;
                 sendRed();
@@ -256,19 +257,19 @@ public class DiscountGoldActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     /**
-     * Needs moneyVo loaded. For "lucky", redMoney is the total: 50.00 against a 40.00 balance
+     * For "lucky", redMoney is the total: 50.00 against a 40.00 balance
      * shows the warning. For "fix", the total is count times amount: 3 × 12.50 = 37.50, which fits
      * in 40.00. INVISIBLE keeps the message's space, so the dialog layout does not shift.
      */
     private void sendRed() {
         if (redType.equals("lucky")) {
-            if (redMoney > moneyVo.getAvailableAmount())
+            if (moneyVo != null && redMoney > moneyVo.getAvailableAmount())
                 tvMessage.setVisibility(View.VISIBLE);
             else
                 tvMessage.setVisibility(View.INVISIBLE);
             tvRedMoney.setText(getString(R.string.t_symbol_a) + DoubleUtil.decimalToString(redMoney));
         } else {
-            if (DoubleUtil.mul(redNum, redMoney) > moneyVo.getAvailableAmount())
+            if (moneyVo != null && DoubleUtil.mul(redNum, redMoney) > moneyVo.getAvailableAmount())
                 tvMessage.setVisibility(View.VISIBLE);
             else
                 tvMessage.setVisibility(View.INVISIBLE);
