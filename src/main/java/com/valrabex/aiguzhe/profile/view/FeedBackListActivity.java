@@ -98,6 +98,9 @@ public class FeedBackListActivity extends MvpActivity<MvpBasePresenter> implemen
                 tvMessage.setText(R.string.message_no_feed);
                 layoutEmpty.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
+            } else {
+                layoutEmpty.setVisibility(View.GONE);
+                refreshLayout.setVisibility(View.VISIBLE);
             }
         }
         hideLoad();
@@ -139,6 +142,9 @@ public class FeedBackListActivity extends MvpActivity<MvpBasePresenter> implemen
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage = mPage - 1;
+        }
         hideLoad();
     }
 
