@@ -56,9 +56,11 @@ public class FocuesListActivity extends MvpActivity<MvpBasePresenter> implements
     private FocuesVo focuesVo;
     private ArrayMap<String, Serializable> mParams;
     /**
-     * mPage is 1-based. mPosition holds the row whose cancel request is waiting for a response.
+     * mPage is 1-based. mPosition holds the row of the latest cancel request. mCancelList holds the
+     * rows whose cancel requests are waiting for a response, in request order.
      */
     private int mPage = 1, mPosition;
+    private List<FocuesVo.ListBean> mCancelList = new ArrayList<>();
     private FocuesInfoAdapter adapter;
     private List<FocuesVo.ListBean> mList;
 
@@ -93,6 +95,7 @@ public class FocuesListActivity extends MvpActivity<MvpBasePresenter> implements
                         // The row is removed only when the server confirms the cancel, so its
                         // position is kept until then.
                         mPosition = position;
+                        mCancelList.add(mList.get(position));
                         mParams.put("oid", mList.get(position).getOid());
                         presenter.postData("api/member_favoriteStore/cancel", mParams, BaseVo.class);
                         break;
@@ -147,7 +150,9 @@ public class FocuesListActivity extends MvpActivity<MvpBasePresenter> implements
         // The cancel response removes the saved row. When the last row goes, the empty message
         // replaces the list.
         if (url.equals("api/member_favoriteStore/cancel")) {
-            mList.remove(mPosition);
+            if (!mCancelList.isEmpty()) {
+                mList.remove(mCancelList.remove(0));
+            }
             adapter.notifyDataSetChanged();
             if (adapter.getCount() == 0) {
                 imgMessage.setBackgroundResource(R.drawable.feed_icon);
@@ -211,6 +216,12 @@ public class FocuesListActivity extends MvpActivity<MvpBasePresenter> implements
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
+        if (responseInfo.getUrl().equals("api/member_favoriteStore/cancel") && !mCancelList.isEmpty()) {
+            mCancelList.remove(0);
+        }
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage--;
+        }
         hideLoad();
     }
 
