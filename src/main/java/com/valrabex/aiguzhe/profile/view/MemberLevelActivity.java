@@ -98,6 +98,9 @@ public class MemberLevelActivity extends MvpActivity<MvpBasePresenter> implement
                 jsonObject.put(String.valueOf(adapter.getList().get(i).getOid()),jsonArray);
             }
         }
+        if(jsonObject==null){
+            return;
+        }
         Intent intent=new Intent(this,confirmOrderActivity.class);
         intent.putExtra("type","MALL_CARD");
         intent.putExtra("shoppingCart",jsonObject.toString());
