@@ -100,6 +100,9 @@ public class MessageActivity extends MvpActivity<MvpBasePresenter> implements On
                 tvMessage.setText(R.string.message_no);
                 layoutEmpty.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
+            } else {
+                layoutEmpty.setVisibility(View.GONE);
+                refreshLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -136,6 +139,8 @@ public class MessageActivity extends MvpActivity<MvpBasePresenter> implements On
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
+        if (mPage > 1)
+            mPage--;
         hideLoad();
     }
 
