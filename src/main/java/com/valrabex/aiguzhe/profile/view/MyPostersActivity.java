@@ -86,6 +86,9 @@ public class MyPostersActivity extends MvpActivity<MvpBasePresenter> implements
 
     @Override
     public void onError(ResponseInfo info) {
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage--;
+        }
         super.onError(info);
         hideLoad();
     }
