@@ -35,6 +35,9 @@ public class PaiAccountActivity extends BaseFragmentActivity {
         // argument. Otherwise the fragment already held is shown.
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (balanceDetail == null) {
+            balanceDetail = getSupportFragmentManager().findFragmentById(R.id.fl_detail);
+        }
+        if (balanceDetail == null) {
             balanceDetail = new BalanceDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", 3);
