@@ -35,7 +35,9 @@ import com.valrabex.mvp.view.MvpActivity;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Shows either payment records or team-return records, chosen by the "type" extra, with
@@ -75,6 +77,7 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
     private String startTime;
     private String mLoadUrl;
     private PayMentDetailVo payMentDetailVo;
+    private List<Object> mRows = new ArrayList<>();
     private ArrayMap<String, Serializable> mParams;
     private MaterialDialog filterDialog;
     private MaterialDialog timeDialog;
@@ -148,10 +151,13 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
             payMentDetailVo = (PayMentDetailVo) dataVo;
             // Page 1 covers the first load, a refresh and a newly chosen filter, and it replaces
             // the rows.
-            if (mPage == 1)
+            if (mPage == 1) {
                 adapter.setList(payMentDetailVo.getList());
-            else
+                mRows.clear();
+            } else
                 adapter.addList(payMentDetailVo.getList());
+            if (payMentDetailVo.getList() != null)
+                mRows.addAll(payMentDetailVo.getList());
             adapter.notifyDataSetChanged();
             // Load-more stays on only while fewer rows are shown than the reported count. For
             // example, 20 of 45 keeps it on, and 45 of 45 turns it off.
@@ -199,7 +205,7 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
         if (mType == PAYMENT_DETAIL)
             startActivity(new Intent(this, TradingDetailActivity.class)
                     .putExtra("type", 1)
-                    .putExtra("id", ((PayMentDetailVo.ListBean) payMentDetailVo.getList().get(position)).getId()));
+                    .putExtra("id", ((PayMentDetailVo.ListBean) mRows.get(position)).getId()));
     }
 
     @Override
@@ -232,6 +238,8 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
      * call so they capture the current filter type.
      */
     private void showFilter(final int type) {
+        if (type != R.id.tv_time && payMentDetailVo == null)
+            return;
         if (filterDialog == null) {
             filterDialog = new MaterialDialog.Builder(this)
                     .customView(R.layout.dialog_filter, false)
@@ -404,10 +412,9 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
                 getData();
             }
         });
-        // The defaults come from the Calendar captured when the dialog was first built, not from
-        // the moment of a later opening.
-        hour = calendar.get(Calendar.HOUR_OF_DAY);
-        minut = calendar.get(Calendar.MINUTE);
+        // The defaults come from the time the picker currently shows.
+        hour = timePicker.getCurrentHour();
+        minut = timePicker.getCurrentMinute();
         timeDialog.show();
     }
 }
