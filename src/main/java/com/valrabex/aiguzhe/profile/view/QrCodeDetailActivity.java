@@ -89,6 +89,9 @@ public class QrCodeDetailActivity extends MvpActivity<MvpBasePresenter> {
 
     @OnClick(R.id.btn_send)
     public void onClick() {
+        if (qrCodeVo == null) {
+            return;
+        }
         showShare();
     }
 
