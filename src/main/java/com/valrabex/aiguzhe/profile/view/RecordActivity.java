@@ -239,8 +239,9 @@ public class RecordActivity extends MvpActivity<MvpBasePresenter> implements OnR
 
     @Subscribe
     public void onEvent(CollectionEventBus collectionEvent) {
-        // Re-requests the current page number without resetting it to 1.
+        // Reloads from page 1 so the response replaces the list.
         if (mParams.size() > 0) mParams.clear();
+        mPage = 1;
         mParams.put("page", mPage);
         presenter.postData(mRequestUrl, mParams, RecordVo.class);
     }
@@ -278,6 +279,7 @@ public class RecordActivity extends MvpActivity<MvpBasePresenter> implements OnR
     @Override
     public void onError(ResponseInfo responseParams) {
         super.onError(responseParams);
+        if (refreshLayout.isLoadingMore() && mPage > 1) mPage--;
         hideLoad();
     }
 
