@@ -104,6 +104,7 @@ public class RedDetailActivity extends MvpActivity<MvpBasePresenter> implements 
 
         adapter = new RedListAdapter(this);
         recyclerView.setAdapter(adapter);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
