@@ -130,6 +130,9 @@ public class SavePostersActivity extends MvpActivity<MvpBasePresenter> {
                         @Override
                         public void run() {
                             Bitmap bitmap = BitmapFactory.decodeFile(images.get(0).path);
+                            if (bgBitmap == null || bitmap == null) {
+                                return;
+                            }
                             synthesisIv(bgBitmap, bitmap);
                         }
                     }, 200);
@@ -148,8 +151,12 @@ public class SavePostersActivity extends MvpActivity<MvpBasePresenter> {
         ivBg.setImageBitmap(bitmap);
 
 
+        String path = saveBitmap(SavePostersActivity.this, bitmap);
+        if (path == null) {
+            return;
+        }
         mParams.put("type", "source");
-        mParams.put("source", new File(saveBitmap(SavePostersActivity.this, bitmap)));
+        mParams.put("source", new File(path));
         presenter.upload("api/common/uploadImage", mParams, ImageVo.class);
     }
 
@@ -178,9 +185,12 @@ public class SavePostersActivity extends MvpActivity<MvpBasePresenter> {
                 filePic.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(filePic);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
