@@ -108,8 +108,8 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
             relUpdateLogin.setVisibility(View.GONE);
             relUpdatePay.setVisibility(View.GONE);
         }
-        // mParams must be non-null before onBackPressed runs, because that method calls size() on
-        // it.
+        // mParams must be non-null before onBackPressed runs, because that method calls
+        // containsKey() on it.
         mParams = new ArrayMap<>();
         preferences = MainApplication.getMainPreferences();
     }
@@ -320,8 +320,8 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
                 if (images.size() > 0) {
                     Glide.with(this).load(images.get(0).path).into(userHead);
                     headImage = images.get(0).path;
-                    // A fresh map holds just the avatar file. onBackPressed relies on this: a
-                    // non-empty map means an avatar was picked.
+                    // A fresh map holds just the avatar file. onBackPressed relies on this: an
+                    // avatar key in the map means an avatar was picked.
                     mParams = new ArrayMap<>();
                     mParams.put("avatar", new File(headImage));
                     // The upload is posted 200 ms later on the decor view rather than run inside
@@ -351,7 +351,7 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
         if (isUpdate) {
             // If an avatar was picked, the map is emptied and nothing is posted or finished. A
             // second back press then sends the text fields.
-            if (mParams.size() > 0) {
+            if (mParams.containsKey("avatar")) {
                 mParams.clear();
             } else {
                 mParams.put("nick_name", userNickName.getText().toString());
