@@ -103,7 +103,9 @@ public class TopUpActivity extends MvpActivity<MvpBasePresenter> {
                     mPaNum = Integer.parseInt(topUpNumEt.getText().toString());
                     // Payable amount is quantity times rate. For example, 50 at a rate of 0.1
                     // gives 5.
-                    amountTv.setText(String.format("需支付金额: %s", DoubleUtil.mul(mPaNum, topUpVo.getPaToMoneyRate())));
+                    if (topUpVo != null) {
+                        amountTv.setText(String.format("需支付金额: %s", DoubleUtil.mul(mPaNum, topUpVo.getPaToMoneyRate())));
+                    }
                 } else {
                     // Empty input shows the label with no amount.
                     amountTv.setText(String.format("需支付金额: "));
@@ -126,8 +128,8 @@ public class TopUpActivity extends MvpActivity<MvpBasePresenter> {
             // The quantities are copied into an array so tag clicks can index them by position.
             mList = new String[topUpVo.getFixedQty().size()];
             mList = topUpVo.getFixedQty().toArray(mList);
-            // Every tag view shares this one instance, sized 180 by 74 in AutoUtils units; getView
-            // resets its margins before each use.
+            // Tag size, 180 by 74 in AutoUtils units; getView copies it into new params for each
+            // tag and sets that tag's margins.
             layoutParams = new LinearLayout.LayoutParams(AutoUtils.getPercentWidthSize(180), AutoUtils.getPercentHeightSize(74));
             // 显示可选的充值数量
             setData();
@@ -148,13 +150,14 @@ public class TopUpActivity extends MvpActivity<MvpBasePresenter> {
             @Override
             public View getView(FlowLayout parent, int position, final String bean) {
                 TextView textView = new TextView(TopUpActivity.this);
-                if (position + 1 % 4 == 0) {
-                    layoutParams.setMargins(0, 0, AutoUtils.getPercentWidthSize(0), AutoUtils.getPercentWidthSize(16));
+                LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(layoutParams.width, layoutParams.height);
+                if ((position + 1) % 4 == 0) {
+                    tagParams.setMargins(0, 0, AutoUtils.getPercentWidthSize(0), AutoUtils.getPercentWidthSize(16));
                 } else {
                     // Leaves a gap of 16 units to the right of and below each tag.
-                    layoutParams.setMargins(0, 0, AutoUtils.getPercentWidthSize(16), AutoUtils.getPercentWidthSize(16));
+                    tagParams.setMargins(0, 0, AutoUtils.getPercentWidthSize(16), AutoUtils.getPercentWidthSize(16));
                 }
-                textView.setLayoutParams(layoutParams);
+                textView.setLayoutParams(tagParams);
                 textView.setText(String.format("%s个", bean.toString()));
                 textView.setGravity(Gravity.CENTER);
                 textView.setPadding(AutoUtils.getPercentHeightSize(20), AutoUtils.getPercentHeightSize(10), AutoUtils.getPercentHeightSize(20), AutoUtils.getPercentHeightSize(10));
