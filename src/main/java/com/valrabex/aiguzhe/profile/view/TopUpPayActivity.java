@@ -119,7 +119,7 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
             llTypay.setVisibility(View.VISIBLE);
             llAlipay.setVisibility(View.GONE);
             llWechat.setVisibility(View.GONE);
-            mPayType = 3;
+            mPayType = 4;
         } else {
             llWechat.setVisibility(View.VISIBLE);
             llAlipay.setVisibility(View.VISIBLE);
@@ -133,8 +133,7 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
     protected void loadData(Bundle savedInstanceState, Intent intent) {
         mParams = new ArrayMap<>();
         mParams.put("orderId", orderId);
-        // The reply arrives in showContentView as TopUpPayVo. Until then topUpPayVo is null, yet
-        // the shop, cash and pay clicks read it.
+        // The reply arrives in showContentView as TopUpPayVo.
         presenter.getData("api/member_assets/pay", mParams, TopUpPayVo.class);
     }
 
@@ -194,12 +193,12 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
                 updateSeleceted(mPayType);
                 // This check must run after updateSeleceted, which always enables the button. Here
                 // it turns the button off again when the balance is below the amount.
-                if(topUpPayVo.getGowujinBalance()<topUpPayVo.getAmount()) btnPay.setEnabled(false);
+                if(topUpPayVo == null || topUpPayVo.getGowujinBalance()<topUpPayVo.getAmount()) btnPay.setEnabled(false);
                 break;
             case R.id.ll_cash:
                 mPayType = 2;//余额支付
                 updateSeleceted(mPayType);
-                if(topUpPayVo.getWalletBalance()<topUpPayVo.getAmount()) btnPay.setEnabled(false);
+                if(topUpPayVo == null || topUpPayVo.getWalletBalance()<topUpPayVo.getAmount()) btnPay.setEnabled(false);
                 break;
             case R.id.ll_wechat:
                 mPayType = 3;//微信支付
@@ -214,7 +213,7 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
                 updateSeleceted(mPayType);
                 break;
             case R.id.btn_pay://执行支付
-                setPayType(mPayType);
+                if (topUpPayVo != null) setPayType(mPayType);
                 break;
         }
     }
@@ -228,7 +227,7 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
         if (event.payResult == 1) {//支付成功
             if (mType == 1) {
                 EventBus.getDefault().post(new ProfileEvent());
-            } else if (mType == 2) {
+            } else if (mType == 2 || mType == 3) {
                 EventBus.getDefault().post(new TopUpSuccessEvent());
             }
             Intent intent = new Intent(this, TopUpPayResultsActivity.class);
@@ -313,13 +312,13 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
         } else if (mPayType == 4) {
             payOk.setVisibility(View.GONE);
             payOkTypay.setVisibility(View.VISIBLE);
-            payOk.setVisibility(View.GONE);
+            payOkShop.setVisibility(View.GONE);
             payOkCash.setVisibility(View.GONE);
             payOkAlipay.setVisibility(View.GONE);
         } else if (mPayType == 5) {
             payOk.setVisibility(View.GONE);
             payOkTypay.setVisibility(View.GONE);
-            payOk.setVisibility(View.GONE);
+            payOkShop.setVisibility(View.GONE);
             payOkCash.setVisibility(View.GONE);
             payOkAlipay.setVisibility(View.VISIBLE);
         }
