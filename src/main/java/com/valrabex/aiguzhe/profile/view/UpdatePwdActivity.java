@@ -78,7 +78,9 @@ public class UpdatePwdActivity extends MvpActivity<MvpBasePresenter> {
         }
         if (url.equals(mRequestUrl)) {
             ToastUtil.showShort(getString(R.string.update_success));
-            MainApplication.getMainPreferences().edit().putString("USER_PASSWORD",mPwd).apply();
+            if (mType == UPDATE_LOGIN_PWD || mType == FIND_LOGIN_PWD) {
+                MainApplication.getMainPreferences().edit().putString("USER_PASSWORD",mPwd).apply();
+            }
             finish();
         }
     }
@@ -152,6 +154,7 @@ public class UpdatePwdActivity extends MvpActivity<MvpBasePresenter> {
         } else if (TextUtils.isEmpty(mPwd)) {
             ToastUtil.showShort(getString(R.string.pwd_null));
         } else {
+            mParams.put("mobile", mMoblie);
             mParams.put("code", mCode);
             mParams.put("password", mPwd);
             presenter.postData(mRequestUrl, mParams, BaseVo.class);
