@@ -304,7 +304,7 @@ public class UserAddBankActivity extends MvpActivity<MvpBasePresenter> implement
                 if (mAccId != 0) {
                     mParams.put("recId", mAccId);
                     if (bankDetailVo != null) {
-                        mParams.put("subBankName", bankDetailVo.getSubBankName());
+                        mParams.put("subBankName", tvChildBank.getText().toString());
                     }
                 }
                 presenter.postData("customer/bank/save", mParams, BaseVo.class);
