@@ -208,7 +208,7 @@ public class UserBankActivity extends MvpActivity<MvpBasePresenter> implements F
                     .setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialog, View view) {
-                            if (view.getId() == R.id.btnDelBank) {
+                            if (view.getId() == R.id.btnDelBank && bankVo.getList() != null && bankVo.getList().size() > 0) {
                                 // mParams is reused, so "id" is overwritten on each delete.
                                 mParams.put("id", bankVo.getList().get(0).getAccId());
                                 presenter.postData("api/member_bank/del", mParams, BaseVo.class);
