@@ -144,7 +144,7 @@ public class UserDeliveryAddressActivity extends MvpActivity<MvpBasePresenter> i
                     addressId = addressVo.getList().get(0).getId();
                 }
                 refresh_layout.setRefreshEnabled(true);
-                if (addPostion != -1) {
+                if (confirmorder && addPostion != -1) {
                     EventBus.getDefault().post(new ConfirmOrderAddressEvent(addressVo.getList().get(0)));
                 }
             } else {
