@@ -125,6 +125,9 @@ public class UserPromoteActivity extends MvpActivity<MvpBasePresenter> implement
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage--;
+        }
         // Stops the indicators on failure as well, so the layout does not stay in a refreshing or
         // loading state.
         hideLoad();
