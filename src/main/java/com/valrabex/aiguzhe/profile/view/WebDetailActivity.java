@@ -225,6 +225,10 @@ public class WebDetailActivity extends MvpActivity<MvpBasePresenter> implements 
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     if (mLoadUrl.contains(ApiConfig.API_SPECIAL_CASH_COUPON) || mLoadUrl.contains(ApiConfig.API_SPECIAL_ACTIVITY)) {
+                        if (mapUtil == null) {
+                            mapUtil = new BaiDuMapUtil(WebDetailActivity.this);
+                            mapUtil.setiLocation(WebDetailActivity.this);
+                        }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             mapUtil.showContacts();
                         } else
@@ -287,6 +291,7 @@ public class WebDetailActivity extends MvpActivity<MvpBasePresenter> implements 
     }
 
     private void getOrderInfo(String url) {
+        mParams.clear();
         int index = url.indexOf("=");
         if (url.contains("&")) {
             paramStr = url.substring(index + 1, url.indexOf("&"));
