@@ -85,6 +85,7 @@ public class WithdrawalActivity extends MvpActivity<MvpBasePresenter> {
         if (url.equals("api/member_assets/withdraw")) {
             withdrdwalVo = (WithdrdwalVo) dataVo;
             if (withdrdwalVo != null) {
+                mAmount.setLength(0);
                 mAmount.append(getString(R.string.yes_withdrawal_amount) + ": <font color=\"#D21529\">");
                 mAmount.append(getString(R.string.t_symbol_a));
                 mAmount.append(DoubleUtil.decimalToString(withdrdwalVo.getWalletAvailableAmount()));
