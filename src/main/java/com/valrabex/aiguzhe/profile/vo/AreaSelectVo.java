@@ -26,7 +26,7 @@ public class AreaSelectVo extends BaseVo implements Serializable {
     /**
      * One tree node; sub holds child nodes and is null until set.
      */
-    public static class AreaVo{
+    public static class AreaVo implements Serializable {
 
         public int code;
         public String name;
