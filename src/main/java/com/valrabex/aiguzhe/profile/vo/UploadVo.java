@@ -14,7 +14,7 @@ public class UploadVo extends BaseVo implements Serializable {
      * Inner, not static: every UrlsBean needs an enclosing UploadVo instance. size is a String,
      * not a number.
      */
-    public class UrlsBean{
+    public class UrlsBean implements Serializable {
         public String size;
         public String url;
 
