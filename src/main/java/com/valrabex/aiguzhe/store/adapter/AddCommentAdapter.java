@@ -68,6 +68,7 @@ public class AddCommentAdapter extends BaseQuickAdapter<String[]>{
 
     private Map<String,Map<String,String>> pinMap;
     private Map<String,List<UploadImageVo>> imgMap;
+    private float defaultRating;
     public AddCommentAdapter(List<String[]> data,Map<String,List<UploadImageVo>> imgMap,Map<String,Map<String,String>> pinMap) {
         super(R.layout.item_add_the_evaluation_view, data);
         this.imgMap=imgMap;
@@ -124,6 +125,17 @@ public class AddCommentAdapter extends BaseQuickAdapter<String[]>{
             // binds find an entry.
             List<UploadImageVo> tempImg=new ArrayList<>();
             imgMap.put(strings[0],tempImg);
+            for (int i=0;i<mLyImgList.size();i++){
+                mLyImgList.get(i).setVisibility(View.GONE);
+            }
+            baseViewHolder.setVisible(R.id.imgAdd,true);
+        }
+        mRatinbar.setOnRatingBarChangeListener(null);
+        TextWatcher oldWatcher=(TextWatcher) editText.getTag(R.id.edit_text);
+        if(oldWatcher!=null){
+            editText.removeTextChangedListener(oldWatcher);
+        }else{
+            defaultRating=mRatinbar.getRating();
         }
         if(pinMap.containsKey(strings[0])){
             Map<String,String> tempPin=pinMap.get(strings[0]);
@@ -135,6 +147,10 @@ public class AddCommentAdapter extends BaseQuickAdapter<String[]>{
             // On first bind, seed the entry from the widgets. The rating is stored as text (4.0f
             // becomes "4.0") and read back with Float.parseFloat. An empty comment is stored as
             // null, never "".
+            if(oldWatcher!=null){
+                mRatinbar.setRating(defaultRating);
+                editText.setText("");
+            }
             Map<String,String> tempPin=new HashMap<>();
             tempPin.put("pinfen",String.valueOf(mRatinbar.getRating()));
             tempPin.put("pinlun",editText.getText().toString().length()>0?editText.getText().toString():null);
@@ -154,7 +170,7 @@ public class AddCommentAdapter extends BaseQuickAdapter<String[]>{
             }
         });
         //添加评论
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -168,7 +184,9 @@ public class AddCommentAdapter extends BaseQuickAdapter<String[]>{
             public void afterTextChanged(Editable s) {
                 pinMap.get(strings[0]).put("pinlun",s.toString().length()>0?s.toString():null);
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edit_text,watcher);
 
         View.OnClickListener mOnClickListener= new View.OnClickListener() {
             @Override
