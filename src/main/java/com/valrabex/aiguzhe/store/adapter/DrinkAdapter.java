@@ -70,6 +70,7 @@ public class DrinkAdapter extends BaseQuickAdapter<DrinkBean> {
         // A quantity of 0 or less shows the sold-out overlay and hides the plus button.
         if (drinkVo.getQty() > 0) {
             baseViewHolder.setVisible(R.id.ryMaiwan, false);
+            baseViewHolder.setVisible(R.id.imgPlus, true);
         } else {
             baseViewHolder.setVisible(R.id.ryMaiwan, true);
             baseViewHolder.setVisible(R.id.imgPlus, false);//如果卖完了，这个按钮就不用显示
