@@ -48,6 +48,12 @@ public class DrinkChooseAdapter extends BaseQuickAdapter<DrinkSetBean> {
         final TextView tvLookMore = baseViewHolder.getView(R.id.tvLookMore);
         final ImageView imgLookBack = baseViewHolder.getView(R.id.imgLookBack);
         final RelativeLayout view = baseViewHolder.getView(R.id.ryClassify);
+        recyclerView.setVisibility(View.GONE);
+        tvLookMore.setVisibility(View.VISIBLE);
+        imgLookBack.setVisibility(View.GONE);
+        if (selectedBaseViewHolder == baseViewHolder) {
+            selectedBaseViewHolder = null;
+        }
         ImageManager.loadWithScale(mContext,drinkSetBean.getCateImg(), mContext.getResources().getDrawable(R.drawable.default_img), (ImageView)baseViewHolder.getView(R.id.imgClassify));
         baseViewHolder.setOnClickListener(R.id.ryClassify, new View.OnClickListener() {
             @Override
