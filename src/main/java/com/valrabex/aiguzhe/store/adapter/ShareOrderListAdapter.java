@@ -37,8 +37,10 @@ public class ShareOrderListAdapter extends BaseQuickAdapter<OrderShareListBean> 
             if (o.getGoodsList().size() > 1) {
                 ImageManager.loadBitmap(mContext, o.getGoodsList().get(0).getPic(), R.drawable.default_img, (ImageView) baseViewHolder.getView(R.id.imgCommodity1));
                 ImageManager.loadBitmap(mContext, o.getGoodsList().get(1).getPic(), R.drawable.default_img, (ImageView) baseViewHolder.getView(R.id.imgCommodity2));
+                baseViewHolder.setVisible(R.id.imgCommodity2, true);
                 if (o.getGoodsList().size() > 2) {
                     ImageManager.loadBitmap(mContext, o.getGoodsList().get(2).getPic(), R.drawable.default_img, (ImageView) baseViewHolder.getView(R.id.imgCommodity3));
+                    baseViewHolder.setVisible(R.id.imgCommodity3, true);
                 } else {
                     baseViewHolder.setVisible(R.id.imgCommodity3, false);
                 }
@@ -48,6 +50,7 @@ public class ShareOrderListAdapter extends BaseQuickAdapter<OrderShareListBean> 
                 // slots.
                 ImageManager.loadBitmap(mContext, o.getGoodsList().get(0).getPic(), R.drawable.default_img, (ImageView) baseViewHolder.getView(R.id.imgCommodity1));
                 baseViewHolder.setText(R.id.tvCommodityName, o.getGoodsList().get(0).getGoodsName());
+                baseViewHolder.setVisible(R.id.tvCommodityName, true);
                 baseViewHolder.setVisible(R.id.imgCommodity2, false);
                 baseViewHolder.setVisible(R.id.imgCommodity3, false);
             }
