@@ -76,6 +76,9 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
         // Pictures fill oneImg, twoImg and threeImg in that order. A null or empty list loads
         // nothing, and entries past the third are ignored.
         List<String> imgSrc = mList.get(i).getImgSrc();
+        viewHolder.oneImg.setImageDrawable(null);
+        viewHolder.twoImg.setImageDrawable(null);
+        viewHolder.threeImg.setImageDrawable(null);
         if (imgSrc != null && imgSrc.size() > 0) {
             ImageManager.load(mContext, mList.get(i).getImgSrc().get(0), viewHolder.oneImg);
             if (imgSrc.size() > 1) {
