@@ -232,7 +232,7 @@ public class MyStoreActivity extends MvpFragmentActivity<MvpBasePresenter> {
 		// The name is shown at once from the returned extras, then the whole store is fetched
 		// again.
 		if (requestCode == STORE_SETTING && resultCode == RESULT_OK) {
-			if (data != null) {
+			if (data != null && storeInfoVo != null) {
 				if (data.getStringExtra("headImage") != null) {
 					storeInfoVo.setShopIconUrl(data.getStringExtra("headImage"));
 					// The share image follows the new icon, so a later share uses it.
@@ -245,7 +245,9 @@ public class MyStoreActivity extends MvpFragmentActivity<MvpBasePresenter> {
 					storeInfoVo.setShopIntro(data.getStringExtra("shopIntro"));
 				}
 			}
-			tvStoreName.setText(storeInfoVo.getShopName());
+			if (storeInfoVo != null) {
+				tvStoreName.setText(storeInfoVo.getShopName());
+			}
 			getStoreData();
 		}else if(requestCode==STORE_MANAGER){
 			isManager=true;
