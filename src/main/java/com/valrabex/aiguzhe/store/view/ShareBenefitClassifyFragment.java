@@ -118,12 +118,17 @@ public class ShareBenefitClassifyFragment extends MvpFragment<MvpBasePresenter> 
 		// A new adapter always starts out of edit mode.
 		storeCateAdapter = new StoreCateAdapter(cate,false);
 		mRecyclerView.setAdapter(storeCateAdapter);
+		tvToEdit();
 
 	}
 	private void setData() {
 
 		// Ids of selected categories are sent as a JSON array of strings, e.g. ids 3 and 7 give
 		// ["3","7"]; nothing selected gives [].
+		if (cate == null) {
+			tvToEdit();
+			return;
+		}
 		List<String> selected=new ArrayList<>();
 		for(int i=0;i<cate.size();i++){
 			if(cate.get(i).isIsSelect()){
