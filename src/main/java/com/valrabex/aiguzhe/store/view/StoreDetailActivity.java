@@ -167,9 +167,10 @@ public class StoreDetailActivity extends MvpActivity<MvpBasePresenter> {
 
     public void call() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) { //判断是否开启拨打电话权限
-            // Once a rationale is due, each tap only shows the toast and no new request is made.
+            // Once a rationale is due, each tap shows the toast and then requests the permission again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
                 Toast.makeText(this, R.string.dial_permission, Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
             }
@@ -219,6 +220,9 @@ public class StoreDetailActivity extends MvpActivity<MvpBasePresenter> {
                 break;
             case "api/store/storeList":  //获取门店列表
                 StoreListVo storeListVo = (StoreListVo) dataVo;
+                if (storeListVo.getList().isEmpty()) {
+                    break;
+                }
                 // The first store's id replaces 0, and the detail request is then chained for it.
                 id = storeListVo.getList().get(0).getId();
                 title =storeListVo.getList().get(0).getName();
