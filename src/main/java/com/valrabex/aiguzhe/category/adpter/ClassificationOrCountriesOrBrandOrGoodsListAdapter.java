@@ -88,9 +88,8 @@ public class ClassificationOrCountriesOrBrandOrGoodsListAdapter extends Recycler
             holder.classPize.setVisibility(View.VISIBLE);
         }
         holder.classTvName.setText(data.get(position).getName());
-        // The sale price string goes through Float.valueOf, so a null or non-numeric value throws
-        // here.
-        holder.classType.setText(String.format(mcontext.getString(R.string.t_symbol), PrefsUtil.doubleTwo(Float.valueOf(data.get(position).getSale_price()))));
+        // The sale price goes through Double.valueOf and is shown with two decimals.
+        holder.classType.setText(String.format(mcontext.getString(R.string.t_symbol), PrefsUtil.doubleTwo(Double.valueOf(data.get(position).getSale_price()))));
         holder.classPize.setText(String.valueOf(PrefsUtil.doubleOne(Double.valueOf(data.get(position).getPi()))));
         // setFlags replaces all paint flags, so anti-aliasing has to be passed along with the
         // strike-through.

@@ -29,7 +29,7 @@ public class GoodsListVo extends BaseVo {
         private int org_id;
         private String name;
         private String img;
-        private float sale_price;
+        private double sale_price;
         private float market_price;
         private double pi;
         private boolean is_pi_price;
@@ -45,8 +45,8 @@ public class GoodsListVo extends BaseVo {
         public void setName(String name) { this.name = name; }
         public String getImg() { return img; }
         public void setImg(String img) { this.img = img; }
-        public float getSale_price() { return sale_price; }
-        public void setSale_price(float sale_price) { this.sale_price = sale_price; }
+        public double getSale_price() { return sale_price; }
+        public void setSale_price(double sale_price) { this.sale_price = sale_price; }
         public float getMarket_price() { return market_price; }
         public void setMarket_price(float market_price) { this.market_price = market_price; }
         public double getPi() { return pi; }

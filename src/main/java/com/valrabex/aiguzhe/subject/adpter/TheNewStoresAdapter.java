@@ -75,7 +75,7 @@ TheNewStoresInterface mTheNewStoresInterface;
 
             // Search results show the sale price, while special products show the promo price.
             // Both are formatted with two decimals into the t_symbol string.
-            holder.tvTheNewStiresPize.setText(String.format(mcontext.getString(R.string.t_symbol), PrefsUtil.doubleTwo(Float.valueOf(listBean.getSale_price()))));
+            holder.tvTheNewStiresPize.setText(String.format(mcontext.getString(R.string.t_symbol), PrefsUtil.doubleTwo(Double.valueOf(listBean.getSale_price()))));
 
             holder.tvTheNewStiresType.setText(String.valueOf(PrefsUtil.doubleOne(Double.valueOf(listBean.getPi()))));
 
