@@ -31,7 +31,7 @@ public class SearchSupplierResultsActivity extends BaseFragmentActivity {
         smallParameter.setKeyword(keyword);
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         SupplierFragment mSupplierFragment = (SupplierFragment) SupplierFragment.getInstanceTwo(keyword);
-        fragmentTransaction.add(R.id.Search_supplier_results_framelayout, mSupplierFragment);
+        fragmentTransaction.replace(R.id.Search_supplier_results_framelayout, mSupplierFragment);
         fragmentTransaction.show(mSupplierFragment);
         // commitAllowingStateLoss lets the commit go through even after the state has been saved.
         // If that state is later restored, this commit can be lost.
