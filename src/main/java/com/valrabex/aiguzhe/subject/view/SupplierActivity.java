@@ -77,10 +77,14 @@ public class SupplierActivity extends MvpFragmentActivity<MvpBasePresenter> {
     @Override
     protected void initView(Bundle savedInstanceState, Intent intent) {
         // Any editor action opens a search with the current text, even when the text is empty.
+        // A hardware Enter key-up is consumed without opening a second search.
         // Returning true consumes the action.
         edSupplerSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 Intent intent = new Intent(SupplierActivity.this,SearchSupplierResultsActivity.class);
                 intent.putExtra("keyword",edSupplerSearch.getText().toString());
                 startActivity(intent);
