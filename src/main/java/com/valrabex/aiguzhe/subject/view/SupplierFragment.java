@@ -115,6 +115,7 @@ public class SupplierFragment extends MvpFragment<MvpBasePresenter> implements O
     public void onEvent(UpdataSmallForest mUpdataSmallForest) {
         // Makes the next reply replace the list instead of appending to it.
         isOnclic = true;
+        page = 1;
         getdata();
     }
 
