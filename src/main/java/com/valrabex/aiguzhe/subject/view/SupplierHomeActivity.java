@@ -104,6 +104,7 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
 
     private GoodsListVo mGoodsListVo = new GoodsListVo();
     private int page = 1;
+    private boolean isLoadingMorePage;
     /**
      * A value of -1 means the total page count is not known yet. The first list response sets it.
      */
@@ -136,6 +137,7 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
                 swipeTarget.setLayoutManager(new GridLayoutManager(this, 2));
                 swipeTarget.setAdapter(mClassificationOrCountriesOrBrandOrGoodsListAdapter);
             }
+            isLoadingMorePage = false;
             mGoodsListVo = ((GoodsListVo) dataVo);
             // The total page count is computed once, or again when isOnclic asks for the list to
             // be reset.
@@ -170,7 +172,10 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
-        page--;
+        if (isLoadingMorePage) {
+            isLoadingMorePage = false;
+            page--;
+        }
         refreshLayout.setLoadingMore(false);
     }
 
@@ -295,6 +300,7 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
         // onError lowers it again.
         if (PrefsUtil.isThereAPage(page, pageCount)) {
             page++;
+            isLoadingMorePage = true;
             getdata();
         } else {
             ToastUtil.showLong(getString(R.string.message_no_load));
@@ -397,11 +403,12 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
         if (TextUtils.isDigitsOnly(content)) {
             ToastUtil.showShort(getString(R.string.error_good_no));
         } else {
-            // Takes the text between the first '=' and the first '&' as the product id. For
+            // Takes the text between the first '=' and the next '&' after it as the product id. For
             // example, "x?pid=42&y=1" gives "42".
             int index1 = content.indexOf('=');
-            if (index1 != -1 && content.contains("&")) {
-                content = content.substring(index1 + 1, content.indexOf("&"));
+            int index2 = index1 == -1 ? -1 : content.indexOf('&', index1);
+            if (index1 != -1 && index2 != -1) {
+                content = content.substring(index1 + 1, index2);
                 Intent newIntent = new Intent(this, GoodDetailsActivity.class);
                 newIntent.putExtra("pid", content);
                 startActivity(newIntent);
