@@ -115,7 +115,11 @@ public class TheNewStoresActivity extends MvpActivity<MvpBasePresenter> implemen
             } else if (responseInfo.getUrl().contains("mobile/activity/specialProduct")) {
                 ToastUtil.showShort(getString(R.string.upload_good));
                 pageCount = -1;
+                page = 1;
+                mTheNewStoresAdapter = null;
                 getdataTwo();
+            } else if (responseInfo.getUrl().contains("api/product_product/list") && page > 1) {
+                --page;
             }
         }
         // The load-more indicator is stopped after any failed request.
@@ -182,7 +186,7 @@ public class TheNewStoresActivity extends MvpActivity<MvpBasePresenter> implemen
             }
             if (mGoodsListVo.getList().size() != 0) {
                 setDataTwo();
-            } else {
+            } else if (page == 1) {
                 refreshLayout.setVisibility(View.GONE);
                 layoutMsg.setVisibility(View.VISIBLE);
             }
