@@ -31,6 +31,7 @@ public class TimeToBuyVo extends BaseVo {
         public void setEndTime(long endTime) { this.endTime = endTime; }
         public long getCurrent_time() { return current_time; }
         public void setCurrent_time(long current_time) { this.current_time = current_time; }
+        public String getText() { return text; }
         public void setText(String text) { this.text = text; }
         public String getTextTwo() { return textTwo; }
         public void setTextTwo(String textTwo) { this.textTwo = textTwo; }
