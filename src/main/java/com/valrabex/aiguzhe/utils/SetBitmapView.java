@@ -186,11 +186,11 @@ public class SetBitmapView {
 			float source_width = source.getWidth(), source_height = source
 					.getHeight();
 			// 如果两边都大,进行裁剪
-			if (source_width > req_width && source_height > req_height) {
-				// Crops the side with the larger pixel excess. For example, 800x600 for a 400x400
-				// request has excesses 400 > 200, so the width becomes 600*400/400 = 600 with x =
-				// 100.
-				if ((source_width - req_width) > (source_height - req_height)) {
+			if (source_width >= req_width && source_height >= req_height) {
+				// Crops the side that is too long for the requested ratio. For example, 800x600 for
+				// a 400x400 request has 800*400 > 600*400, so the width becomes 600*400/400 = 600
+				// with x = 100.
+				if ((source_width * req_height) > (source_height * req_width)) {
 					tar_width = (source_height * req_width) / req_height;
 					tar_height = source_height;
 					x = (source_width - tar_width) / 2;
@@ -203,7 +203,7 @@ public class SetBitmapView {
 				}
 			} else if (source_width < req_width && source_height < req_height) {
 				// 如果两边都小.进行放大 那个小用哪个,图片就不会失真
-				if ((req_width - source_width) > (req_height - source_height)) {
+				if ((req_height * source_width) > (req_width * source_height)) {
 					// Scales so the height reaches req_height. For example, 300x50 for a 400x100
 					// request gives radio 2 and a 600x100 bitmap, cropped to width 400 at x = 100.
 					float radio = req_height / source_height;
