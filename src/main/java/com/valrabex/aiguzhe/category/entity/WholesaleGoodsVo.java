@@ -2,6 +2,7 @@ package com.valrabex.aiguzhe.category.entity;
 
 import com.valrabex.mvp.model.BaseVo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** 批发商品详情 */
@@ -44,7 +45,7 @@ public class WholesaleGoodsVo extends BaseVo {
     public SpecBean getSpec() { return spec; }
     public void setSpec(SpecBean spec) { this.spec = spec; }
 
-    public static class LadderAmountBean {
+    public static class LadderAmountBean implements Serializable {
         private int qty;
         private double price;
         private double amount;
@@ -60,7 +61,7 @@ public class WholesaleGoodsVo extends BaseVo {
         public void setZhekoujin(double zhekoujin) { this.zhekoujin = zhekoujin; }
     }
 
-    public static class SpecBean {
+    public static class SpecBean implements Serializable {
         private List<SpecToSpecBean> specToSpec;
         private List<SpecToProductBean> specToProduct;
 
@@ -69,7 +70,7 @@ public class WholesaleGoodsVo extends BaseVo {
         public List<SpecToProductBean> getSpecToProduct() { return specToProduct; }
         public void setSpecToProduct(List<SpecToProductBean> specToProduct) { this.specToProduct = specToProduct; }
 
-        public static class SpecToSpecBean {
+        public static class SpecToSpecBean implements Serializable {
             private String name;
             private List<ValueBean> value;
 
@@ -79,7 +80,7 @@ public class WholesaleGoodsVo extends BaseVo {
             public void setValue(List<ValueBean> value) { this.value = value; }
 
             /** onclic 为本地状态：true 未选中，false 选中 */
-            public static class ValueBean {
+            public static class ValueBean implements Serializable {
                 private String name;
                 private String value;
                 private int on;
@@ -96,7 +97,7 @@ public class WholesaleGoodsVo extends BaseVo {
             }
         }
 
-        public static class SpecToProductBean {
+        public static class SpecToProductBean implements Serializable {
             private int id;
             private String key;
             private List<LadderAmountBean> ladderAmount;
@@ -108,7 +109,7 @@ public class WholesaleGoodsVo extends BaseVo {
             public List<LadderAmountBean> getLadderAmount() { return ladderAmount; }
             public void setLadderAmount(List<LadderAmountBean> ladderAmount) { this.ladderAmount = ladderAmount; }
 
-            public static class LadderAmountBean {
+            public static class LadderAmountBean implements Serializable {
                 private int qty;
                 private double amount;
 

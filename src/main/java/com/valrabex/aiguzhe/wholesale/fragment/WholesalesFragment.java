@@ -93,13 +93,17 @@ public class WholesalesFragment extends MvpFragment<MvpBasePresenter> implements
     private WholesaleNumberAdpter mWholesaleNumberAdpter;
 
     /**
-     * Sets the product and pid directly on the fields. findview dereferences mGoodsindexVo on
-     * every call, so it must be non-null before the view is initialized.
+     * Sets the product and pid on the fields and in the arguments, from which initView takes them
+     * back when the fragment is recreated.
      */
     public static Fragment getInstance(WholesaleGoodsVo mGoodsindexVo, String pid) {
         WholesalesFragment mGoodsFragment = new WholesalesFragment();
         mGoodsFragment.mGoodsindexVo = mGoodsindexVo;
         mGoodsFragment.pid = pid;
+        Bundle args = new Bundle();
+        args.putSerializable("goods", mGoodsindexVo);
+        args.putString("pid", pid);
+        mGoodsFragment.setArguments(args);
         return mGoodsFragment;
     }
 
@@ -136,6 +140,12 @@ public class WholesalesFragment extends MvpFragment<MvpBasePresenter> implements
         svContainer.setScrollViewContainerInterface(this);
 
         adsImagePagerGoods.getLayoutParams().height = SystemUtils.getResolution()[0];
+
+        Bundle args = getArguments();
+        if (mGoodsindexVo == null && args != null) {
+            mGoodsindexVo = (WholesaleGoodsVo) args.getSerializable("goods");
+            pid = args.getString("pid");
+        }
 
         findview();
     }
