@@ -200,6 +200,7 @@ public class ConfirmWholesaleOrderActivity extends MvpActivity<MvpBasePresenter>
 
                 }
                 params.put("shoppingCart", ShoppingCart);
+                jsonObject = new JSONObject(order);
                 params.put("remark", jsonObject.toString());
 
                 params.put("name", mWholesaleAddressVo.getName());
