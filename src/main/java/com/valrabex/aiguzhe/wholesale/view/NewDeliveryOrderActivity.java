@@ -257,6 +257,7 @@ public class NewDeliveryOrderActivity extends MvpActivity<MvpBasePresenter> {
                 Intent intent = new Intent(this, SelectAmicroCapsuleActivity.class);
                 // Rows whose selected quantity equals all_stock_aty are fully taken, and their ids
                 // go to the picker.
+                addAllGoodsPostion.clear();
                 if (mProductStockIndexVoList.size() != 0) {
                     for (int i = 0; i < mProductStockIndexVoList.size(); i++) {
                         if (mProductStockIndexVoList.get(i).getStock_qty() == mProductStockIndexVoList.get(i).getAll_stock_aty()) {
@@ -397,11 +398,10 @@ public class NewDeliveryOrderActivity extends MvpActivity<MvpBasePresenter> {
         ButterKnife.findById(deleteDialog,R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mProductStockIndexVoList.remove(event.index);
-                // The same position is removed from both lists, and the second removal only
-                // happens when that index exists there.
-                if(addAllGoodsPostion != null && event.index < addAllGoodsPostion.size()) {
-                    addAllGoodsPostion.remove(event.index);
+                ProductStockIndexVo.ListBean removedBean = mProductStockIndexVoList.remove(event.index);
+                // The removed row's id is also dropped from the fully-taken ids when present there.
+                if(addAllGoodsPostion != null) {
+                    addAllGoodsPostion.remove(Integer.valueOf(removedBean.getId()));
                 }
                 mNewDeliveryOrderAdapter.notifyDataSetChanged();
                 deleteDialog.dismiss();
