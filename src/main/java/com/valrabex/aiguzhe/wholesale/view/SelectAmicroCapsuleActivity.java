@@ -178,7 +178,7 @@ public class SelectAmicroCapsuleActivity extends MvpActivity<MvpBasePresenter> i
             public void onItemClick(View view, int i) {
                 Intent intent = new Intent(SelectAmicroCapsuleActivity.this, WholesaleDetailsActivity.class);
                 // The detail screen expects the product id as a string extra named "pid".
-                intent.putExtra("pid", mProductStockIndexVo.getList().get(i).getId() + "");
+                intent.putExtra("pid", mSelectAmicreoCapsuleAdpter.getData().get(i).getId() + "");
                 startActivity(intent);
             }
 
@@ -205,6 +205,8 @@ public class SelectAmicroCapsuleActivity extends MvpActivity<MvpBasePresenter> i
             mSelectAmicreoCapsuleAdpter = new SelectAmicreoCapsuleAdpter(mProductStockIndexVo.getList());
             swipeTarget.setAdapter(mSelectAmicreoCapsuleAdpter);
             swipeTarget.setVisibility(View.VISIBLE);
+        } else {
+            mSelectAmicreoCapsuleAdpter.notifyDataChangedAfterLoadMore(mProductStockIndexVo.getList(), true);
         }
         mSelectAmicreoCapsuleAdpter.notifyDataSetChanged();
         mSelectAmicreoCapsuleAdpter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
