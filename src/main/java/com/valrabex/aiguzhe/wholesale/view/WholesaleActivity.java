@@ -106,9 +106,12 @@ public class WholesaleActivity extends MvpFragmentActivity<MvpBasePresenter> imp
             }else{
                 mAdsPagerView.setVisibility(View.GONE);
             }
-            // An empty list hides the list and header and shows the empty-state layout instead.
+            // An empty first page hides the list and header and shows the empty-state layout
+            // instead. An empty later page keeps the shown rows and turns load-more off.
             if (mWholesaleVo.getList().size() != 0) {
                 setData();
+            } else if (page > 1) {
+                refreshLayout.setLoadMoreEnabled(false);
             } else {
                 refreshLayout.setVisibility(View.GONE);
                 wholesaleLay.setVisibility(View.GONE);
