@@ -135,13 +135,15 @@ public class WholesaleJobsTest extends ShopTest {
     public void detailsBuyOnlyWhatTheStockHolds() throws Exception {
         WholesaleActivity wholesale = openWholesale();
         await(() -> shows(wholesale, "新西兰麦卢卡蜂蜜"));
-        // the only step, 6 pieces, is all the stock: the code lets buy strictly less
+        // the only step, 6 pieces, is all the stock, which can be bought
         tapRow(wholesale, "新西兰麦卢卡蜂蜜", 0);
         WholesaleDetailsActivity honey = follow(wholesale);
         await(() -> shows(honey, "6瓶"));
         tap(honey, R.id.btn_wholesale);
         assertTrue(shows(honey, "6件") && shows(honey, "¥1080.00"));
-        assertFalse(honey.findViewById(R.id.bt_go_pay_s).isEnabled());
+        assertTrue(honey.findViewById(R.id.bt_go_pay_s).isEnabled());
+        tap((View) find(honey.getWindow().getDecorView(), "6件").getParent());
+        assertTrue(honey.findViewById(R.id.bt_go_pay_s).isEnabled());
         // the 20-piece step of a spec with 15 in stock passes the code's check on the whole stock, not the stand-in's
         tapRow(wholesale, "云南普洱茶饼", 0);
         WholesaleDetailsActivity tea = follow(wholesale);

@@ -324,11 +324,11 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
                         SpecToProductId = String.valueOf(specToProductBean.getId());
                         gongsname.setText(mWholesaleGoodsVo.getName());
                         // Requires a non-empty ladder list. The button is enabled only when the
-                        // quantity is strictly below stock, so qty 10 with stock 10 disables it.
+                        // quantity does not exceed stock, so qty 10 with stock 10 enables it.
                         // The loop does not stop at a match, so if keys repeat the last match
                         // wins.
                         mQty = specToProductBean.getLadderAmount().get(0).getQty();
-                        btGoPayS.setEnabled(mQty < mWholesaleGoodsVo.getStockQty());
+                        btGoPayS.setEnabled(mQty <= mWholesaleGoodsVo.getStockQty());
                     }
                 }
 
@@ -379,7 +379,7 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
     @Subscribe
     public void onEvent(ItemCheckChangeEvent event){
         mQty = event.itemCount;
-        btGoPayS.setEnabled(event.itemCount < mWholesaleGoodsVo.getStockQty());
+        btGoPayS.setEnabled(event.itemCount <= mWholesaleGoodsVo.getStockQty());
     }
 
     @Override
@@ -440,6 +440,7 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
                 intent.putExtra("fragmentId",R.id.home_layout);
                 startActivity(intent);
                 finish();
+                pop.dismiss();
                 break;
             //点击个人中心按钮
             case R.id.pop_wholesale_li_complaints:
