@@ -110,9 +110,13 @@ public class MyEditText extends LinearLayout {
                 // Any increment attempt re-enables minus, which may have been disabled at the
                 // lower bound.
                 mBtnJian.setClickable(true);
-                // The text is re-read on every click so manual edits count. Integer.valueOf throws
-                // on empty or non-numeric text.
-                num = Integer.valueOf(mEditText.getText().toString());
+                // The text is re-read on every click so manual edits count. Empty or non-numeric
+                // text keeps the previous num.
+                try {
+                    num = Integer.valueOf(mEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    // keep the previous value of num
+                }
                 if ((userTime <= 0 && mType == 3) || (num == userTime && mType == 3)) {
 
                 } else {
@@ -138,7 +142,11 @@ public class MyEditText extends LinearLayout {
             @Override
             public void onClick(View v) {
                 mBtnJia.setClickable(true);
-                num = Integer.valueOf(mEditText.getText().toString());
+                try {
+                    num = Integer.valueOf(mEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    // keep the previous value of num
+                }
                 // The value never drops below one step. With step 1 and num 1 it stays 1, and
                 // minus is disabled until plus is pressed.
                 if (num == num2 || num < num2) {
