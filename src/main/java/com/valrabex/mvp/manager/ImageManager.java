@@ -53,6 +53,7 @@ public class ImageManager {
     public static void load(Context context, String url, ImageView imageView){
         // Set before the url check, so a null or empty url leaves default_img showing instead of a
         // stale image.
+        Glide.clear(imageView);
         imageView.setImageResource(R.drawable.default_img);
         if(!TextUtils.isEmpty(url)) {
             // Relative paths are joined to ApiConfig.HOST with no separator added, e.g.
@@ -117,6 +118,7 @@ public class ImageManager {
      * Always decodes to a Bitmap on every API level, with default_img shown until it loads.
      */
     public static void loadAsBitMap(Context context, String url, ImageView imageView){
+        Glide.clear(imageView);
         imageView.setImageResource(R.drawable.default_img);
         if(!TextUtils.isEmpty(url)) {
             if (!url.startsWith("http")) {
@@ -133,6 +135,7 @@ public class ImageManager {
      * Like load with a resource id, but asBitmap is used below M as well.
      */
     public static void loadBitmap(Context context, String url, int res, final ImageView imageView){
+        Glide.clear(imageView);
         imageView.setImageResource(res);
         if (!TextUtils.isEmpty(url)) {
             if (!url.startsWith("http")) {
@@ -158,6 +161,7 @@ public class ImageManager {
      * res as placeholder.
      */
     public static void load(Context context, String url, int res, final ImageView imageView){
+        Glide.clear(imageView);
         imageView.setImageResource(res);
         if (!TextUtils.isEmpty(url)) {
             if (!url.startsWith("http")) {
@@ -178,6 +182,7 @@ public class ImageManager {
     }
 
     public static void load(Context context, String url, Drawable res, final ImageView imageView){
+        Glide.clear(imageView);
         imageView.setImageDrawable(res);
         if (!TextUtils.isEmpty(url)) {
             if (!url.startsWith("http")) {
@@ -319,8 +324,12 @@ public class ImageManager {
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            // Assumes the load yields a static bitmap. Any other GlideDrawable,
-                            // such as an animated GIF, makes this cast throw.
+                            // Only a static bitmap is rescaled. Any other GlideDrawable,
+                            // such as an animated GIF, is shown as it is.
+                            if (!(resource instanceof GlideBitmapDrawable)) {
+                                targetView.setImageDrawable(resource);
+                                return;
+                            }
                             GlideBitmapDrawable bd = (GlideBitmapDrawable) resource;
                             Bitmap bm = bd.getBitmap();
                             // Measured size comes from the last measure pass and is 0 before the
