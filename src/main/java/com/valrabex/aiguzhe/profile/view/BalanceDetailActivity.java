@@ -37,8 +37,10 @@ public class BalanceDetailActivity extends BaseFragmentActivity{
         if(discount)
             mType = 4;//折扣权益
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // On a new activity instance this field is null, so the fragment is created and added. The
-        // show branch runs only if initView repeats on the same instance.
+        // The fragment is created and added only while neither the field nor fl_detail holds it.
+        if (balanceDetail == null) {
+            balanceDetail = getSupportFragmentManager().findFragmentById(R.id.fl_detail);
+        }
         if (balanceDetail == null) {
             balanceDetail = new BalanceDetailFragment();
             Bundle bundle = new Bundle();

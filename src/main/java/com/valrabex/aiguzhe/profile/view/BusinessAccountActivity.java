@@ -83,8 +83,10 @@ public class BusinessAccountActivity extends MvpFragmentActivity<MvpBasePresente
             EventBus.getDefault().post(new CashEvent(mType));
         });
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is added only while the field is null. The show branch runs only if
-        // initView runs again on the same instance.
+        // The fragment is added only while neither the field nor the container holds it.
+        if (balanceDetail == null) {
+            balanceDetail = getSupportFragmentManager().findFragmentById(R.id.fl_detail);
+        }
         if (balanceDetail == null) {
             balanceDetail = new BalanceDetailFragment();
             Bundle bundles = new Bundle();

@@ -89,8 +89,11 @@ public class TopUpListActivity extends MvpFragmentActivity<MvpBasePresenter> {
         });
 
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // balanceDetail starts null, so on the first initView the fragment is created with type 6
-        // and added to fl_detail.
+        // Unless fl_detail already holds it (a recreated screen), the fragment is created with
+        // type 6 and added to fl_detail.
+        if (balanceDetail == null) {
+            balanceDetail = getSupportFragmentManager().findFragmentById(R.id.fl_detail);
+        }
         if (balanceDetail == null) {
             balanceDetail = new BalanceDetailFragment();
             Bundle bundle = new Bundle();
