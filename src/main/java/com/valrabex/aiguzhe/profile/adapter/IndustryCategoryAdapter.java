@@ -42,8 +42,8 @@ public class IndustryCategoryAdapter extends BaseQuickAdapter<IndustryCategoryVo
     }
 
     /**
-     * Steps back one level. From level 3 it shows the level-2 list and returns 2. At level 1 it
-     * changes nothing and returns 0.
+     * Steps back one level. From level 3 it shows the level-2 list and returns 1, from level 2 the
+     * top list and returns 0. At level 1 it changes nothing and returns 0.
      */
     public int onBack() {
         int result = 0;
