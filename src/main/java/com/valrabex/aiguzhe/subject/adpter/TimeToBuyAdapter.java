@@ -73,7 +73,7 @@ public class TimeToBuyAdapter extends RecyclerView.Adapter<TimeToBuyAdapter.View
         holder.tvTimeToBuyName.setText(data.get(position).getName());
         // Strikes through the market price so it reads as the original price next to the promo
         // price.
-        holder.TvPizes.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.TvPizes.setPaintFlags(holder.TvPizes.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvTimeToBuypoint.setText(data.get(position).getSelling_point());
         holder.TvPizes.setText(String.format(mcontext.getString(R.string.t_symbol),PrefsUtil.doubleTwo(Double.valueOf(data.get(position).getMarket_price()))));
         holder.tvTimeToBuyPize.setText(String.format(mcontext.getString(R.string.t_symbol),PrefsUtil.doubleTwo(Double.valueOf(data.get(position).getPromo_price()))));
