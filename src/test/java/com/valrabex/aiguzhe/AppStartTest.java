@@ -76,4 +76,17 @@ public class AppStartTest extends ShopTest {
         await(() -> !PreferenceManager.isSessionValid() && !fragment(main, HomeFragment.class).isHidden());
         assertTrue(fragment(main, UserProfileFragment.class).isHidden());
     }
+
+    @Test
+    public void theCartTabKeepsTheShownTabAndOpensTheCartEachTime() throws Exception {
+        MainActivity main = start();
+        main.categoryLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        main.shoppingCartLayout.performClick();
+        assertEquals(CarActivity.class.getName(), next(main));
+        ShadowLooper.idleMainLooper();
+        assertFalse(fragment(main, CategoryFragment.class).isHidden());
+        main.shoppingCartLayout.performClick();
+        assertEquals(CarActivity.class.getName(), next(main));
+    }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -301,6 +304,25 @@ public class CatalogJobsTest extends ShopTest {
     }
 
     @Test
+    public void sortingAfterMorePagesStartsAgainFromTheFirstPage() throws Exception {
+        MainActivity main = start();
+        tap(main, R.id.search_et);
+        ClassificationOrCountriesOrBrandActivity list = search(follow(main), "");
+        await(() -> names(list).size() == 10);
+        int all = Integer.parseInt(text(list, R.id.tv_numbers).replaceAll("\\D", ""));
+        SwipeToLoadLayout more = (SwipeToLoadLayout) list.findViewById(R.id.refresh_layout);
+        more.setLoadingMore(true);
+        await(() -> items(list, R.id.swipe_target) == 20);
+        tap(list, R.id.ly_price);
+        await(() -> items(list, R.id.swipe_target) == 10);
+        for (int page = 2; page <= (all + 9) / 10; page++) {
+            int shown = Math.min(page * 10, all);
+            more.setLoadingMore(true);
+            await(() -> items(list, R.id.swipe_target) == shown);
+        }
+    }
+
+    @Test
     public void hotSellersAndPiPriceListsShowTheirGoods() throws Exception {
         MainActivity main = start();
         await(() -> shows(main, "热销榜"));
@@ -394,6 +416,23 @@ public class CatalogJobsTest extends ShopTest {
             layout(details);
             return texts(details.getWindow().getDecorView(), R.id.tv_username).equals(Arrays.asList("孙*", "郑*"));
         });
+    }
+
+    @Test
+    public void goodsDetailsComeBackWhenTheSystemRecreatesThem() throws Exception {
+        Intent goods = new Intent().putExtra("pid", "1");
+        ActivityController<GoodDetailsActivity> details = Robolectric.buildActivity(GoodDetailsActivity.class, goods).setup();
+        await(() -> shows(details.get(), "进口面霜 50ml"));
+        Bundle state = new Bundle();
+        details.pause().stop().saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(GoodDetailsActivity.class.getClassLoader());
+        parcel.recycle();
+        ActivityController<GoodDetailsActivity> again = Robolectric.buildActivity(GoodDetailsActivity.class, goods);
+        again.create(restored).start().restoreInstanceState(restored).postCreate(restored).resume().visible();
+        await(() -> shows(again.get(), "进口面霜 50ml"));
     }
 
     @Test

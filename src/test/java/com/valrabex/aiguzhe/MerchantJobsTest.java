@@ -28,6 +28,7 @@ import com.valrabex.aiguzhe.profile.view.BusinessAccountActivity;
 import com.valrabex.aiguzhe.profile.view.BuyPaiActivity;
 import com.valrabex.aiguzhe.profile.view.CompanyInfoOneActivity;
 import com.valrabex.aiguzhe.profile.view.MyPaiPayActivity;
+import com.valrabex.aiguzhe.profile.view.PaymentDetailsActivity;
 import com.valrabex.aiguzhe.profile.view.PrintQrCodeActivity;
 import com.valrabex.aiguzhe.profile.view.SavePostersActivity;
 import com.valrabex.aiguzhe.profile.view.SettlementListActivity;
@@ -185,6 +186,20 @@ public class MerchantJobsTest extends ShopTest {
         pickDate(ShadowDialog.getLatestDialog(), 2024, 5, 11);
         waitFor(records, "2024-05-11 12:11:00");
         assertFalse(shows(records, "2024-05-10 12:10:00"));
+    }
+
+    @Test
+    public void aCollectionRecordOfTheSecondPageOpensItsOwnDetail() throws Exception {
+        MyPaiPayActivity centre = fromHome("13800138101", "来扫呗");
+        tap(centre, R.id.user_detail_layout);
+        PaymentDetailsActivity records = follow(centre);
+        RecyclerView list = records.findViewById(R.id.swipe_target);
+        waitFor(records, "2024-05-12 12:12:00");
+        ((SwipeToLoadLayout) records.findViewById(R.id.refresh_layout)).setLoadingMore(true);
+        until(() -> list.getAdapter().getItemCount() == 12);
+        records.onItemClick(null, null, 10);
+        Activity detail = follow(records);
+        waitFor(detail, "交易单号：PT20240500002");
     }
 
     @Test

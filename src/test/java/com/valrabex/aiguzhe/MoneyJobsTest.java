@@ -532,4 +532,18 @@ public class MoneyJobsTest extends ShopTest {
         RedDetailActivity detail = follow(received);
         await(() -> text(detail, R.id.tvAmount).equals("4.00") && shows(detail, "测试会员的红包") && shows(detail, "红包会员"));
     }
+
+    @Test
+    public void anAmountStartedWithItsDecimalPointCountsAsZeroUntilItIsANumber() throws Exception {
+        MainActivity main = me(MEMBER);
+        tap(main, R.id.tv_discount);
+        DiscountGoldActivity discount = follow(main);
+        tap(discount, R.id.btnSendRed);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText amount = dialog.findViewById(R.id.editRedMoney);
+        amount.setText(".");
+        assertEquals(money(0), ((TextView) dialog.findViewById(R.id.tvRedMoney)).getText().toString());
+        amount.setText(".5");
+        assertEquals(money(0.5), ((TextView) dialog.findViewById(R.id.tvRedMoney)).getText().toString());
+    }
 }

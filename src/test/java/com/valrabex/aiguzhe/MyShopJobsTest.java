@@ -171,4 +171,14 @@ public class MyShopJobsTest extends ShopTest {
         await(() -> "店铺名称已被使用".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(setting.isFinishing());
     }
+
+    @Test
+    public void categoriesThatFailedToLoadLeaveTheEditButtonWorking() throws Exception {
+        logIn(start(), "13800138012", "123456");
+        ShareBenefitManagerActivity manager = Robolectric.buildActivity(ShareBenefitManagerActivity.class).setup().get();
+        await(() -> "请先开店".equals(ShadowToast.getTextOfLatestToast()));
+        tap(manager, R.id.tvEdit);
+        tap(manager, R.id.tvEdit);
+        assertEquals("编辑", text(manager, R.id.tvEdit));
+    }
 }

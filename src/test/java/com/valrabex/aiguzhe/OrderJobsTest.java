@@ -294,6 +294,7 @@ public class OrderJobsTest extends ShopTest {
         assertTrue(confirm.findViewById(R.id.tvAddMsg).isShown());
         tap(confirm, R.id.bt_go_pay);
         await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(confirm.findViewById(R.id.bt_go_pay).isEnabled());
 
         // added from here, it is the order's
         tap(confirm, R.id.ry_address);
@@ -342,6 +343,17 @@ public class OrderJobsTest extends ShopTest {
 
         tap(result, R.id.btn_look_order);
         assertEquals(CommodityOrderListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void payResultWhoseOrderIsUnknownStaysOnViewOrder() throws Exception {
+        MainActivity main = start();
+        logIn(main);
+        PayResultsActivity result = Robolectric.buildActivity(PayResultsActivity.class,
+                new Intent().putExtra("orderNos", "NO99999999")).setup().get();
+        await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(result, R.id.btn_look_order);
+        assertFalse(result.isFinishing());
     }
 
     @Test

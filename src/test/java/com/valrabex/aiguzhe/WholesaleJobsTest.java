@@ -3,6 +3,8 @@ package com.valrabex.aiguzhe;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +30,9 @@ import com.valrabex.aiguzhe.wholesale.view.WholesalePaySuccessfulActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -158,6 +162,24 @@ public class WholesaleJobsTest extends ShopTest {
         tap(shadowOf(tea.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_wholesale_li_complaints));
         assertEquals(R.id.user_center_layout, shadowOf(tea).getNextStartedActivity().getIntExtra("fragmentId", 0));
         assertTrue(tea.isFinishing());
+    }
+
+    @Test
+    public void detailsComeBackWhenRecreated() throws Exception {
+        WholesaleActivity wholesale = openWholesale();
+        await(() -> shows(wholesale, "宁夏枸杞"));
+        tapRow(wholesale, "宁夏枸杞", 0);
+        ActivityController<WholesaleDetailsActivity> details =
+                Robolectric.buildActivity(WholesaleDetailsActivity.class, shadowOf(wholesale).getNextStartedActivity()).setup();
+        await(() -> shows(details.get(), "50袋"));
+        // Android parcels the saved state when the screen stops, and rebuilds the goods tab from it
+        Bundle state = new Bundle();
+        details.saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.recycle();
+        details.recreate();
+        await(() -> shows(details.get(), "50袋"));
     }
 
     @Test
