@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J41 and J42: drinks ordered in an experience store (MainActivity's store button), paid, and the drink orders.
+ * Drinks ordered in an experience store (MainActivity's store button), paid, and the drink orders.
  * The stand-in's clock is set (backend.clock) so that the stores are open, or closed, whenever the test runs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of the merchant area (issue 13): apply, buy a QR code, my QR codes, merchant centre, business spreading,
+ * Jobs of the merchant area: apply, buy a QR code, my QR codes, merchant centre, business spreading,
  * promotion and posters, from the app's start against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -74,7 +74,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Money (issue 12): bank cards, withdrawal, asset accounts, top-up, discount money and red packets, member card.
+ * Money: bank cards, withdrawal, asset accounts, top-up, discount money and red packets, member card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest extends ShopTest {

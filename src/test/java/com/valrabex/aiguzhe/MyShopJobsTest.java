@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J46: the member's shop (Me tab → open a shop → my shop), its goods and categories, its settings and share-benefit orders.
+ * The member's shop (Me tab → open a shop → my shop), its goods and categories, its settings and share-benefit orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyShopJobsTest extends ShopTest {

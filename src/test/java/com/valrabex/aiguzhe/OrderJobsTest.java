@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11's jobs: cart, confirm order, pay, my orders, reviews, after-sales, delivery addresses.
+ * Jobs of the orders: cart, confirm order, pay, my orders, reviews, after-sales, delivery addresses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15, wholesale: buying wholesale goods into the member's stock, the wholesale and delivery orders, and
+ * Wholesale: buying wholesale goods into the member's stock, the wholesale and delivery orders, and
  * delivering from the stock. The seeded wholesale member is 13900139000 / 123456. A tall screen shows whole lists.
  */
 @RunWith(RobolectricTestRunner.class)
