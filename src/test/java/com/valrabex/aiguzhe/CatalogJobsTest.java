@@ -131,7 +131,7 @@ public class CatalogJobsTest extends ShopTest {
 
     /** Taps the row at position (headers counted) of a list, laid out on a tall screen. */
     private static void tapItem(Activity screen, int list, int position) {
-        FamiliarRecyclerView items = (FamiliarRecyclerView) screen.findViewById(list);
+        FamiliarRecyclerView items = screen.findViewById(list);
         items.scrollToPosition(position);
         layout(screen);
         tap(items.findViewHolderForAdapterPosition(position).itemView);
@@ -167,8 +167,8 @@ public class CatalogJobsTest extends ShopTest {
     @Test
     public void homeRecommendedGoodsPageAndRefresh() throws Exception {
         MainActivity main = start();
-        SwipeToLoadLayout refresh = (SwipeToLoadLayout) main.findViewById(R.id.refresh_layout);
-        FamiliarRecyclerView goods = (FamiliarRecyclerView) main.findViewById(R.id.swipe_target);
+        SwipeToLoadLayout refresh = main.findViewById(R.id.refresh_layout);
+        FamiliarRecyclerView goods = main.findViewById(R.id.swipe_target);
         await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 10);
         int first = goods.getAdapter().getItemCount();
         refresh.setLoadingMore(true);
@@ -185,7 +185,7 @@ public class CatalogJobsTest extends ShopTest {
         await(() -> shows(main, "中国站"));
         tap(main, R.id.rel_site);
         PopupWindow sites = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ViewGroup rows = (ViewGroup) sites.getContentView().findViewById(R.id.linear_site);
+        ViewGroup rows = sites.getContentView().findViewById(R.id.linear_site);
         assertEquals(2, rows.getChildCount());
         tap(rows.getChildAt(1));
         assertEquals(backend.host() + "tw/", ApiConfig.HOST);
@@ -206,7 +206,7 @@ public class CatalogJobsTest extends ShopTest {
         assertEquals("101", list.getIntent().getStringExtra("cid"));
         await(() -> text(list, R.id.tv_numbers).equals("共3件商品"));
         tap(list, R.id.menuView);
-        ViewGroup drawer = (ViewGroup) list.findViewById(R.id.ll_creening);
+        ViewGroup drawer = list.findViewById(R.id.ll_creening);
         await(() -> {
             layout(list);
             return drawer.getChildCount() == 3;
@@ -227,7 +227,7 @@ public class CatalogJobsTest extends ShopTest {
     public void countryAndBrandPagesListTheirGoods() throws Exception {
         MainActivity main = start();
         tap(main.categoryLayout);
-        TabLayout pages = (TabLayout) main.findViewById(R.id.stl_title);
+        TabLayout pages = main.findViewById(R.id.stl_title);
         pages.getTabAt(1).select();
         await(() -> {
             layout(main);
@@ -258,7 +258,7 @@ public class CatalogJobsTest extends ShopTest {
 
     /** Types a keyword in the search screen's box and presses the keyboard's search key. */
     private static ClassificationOrCountriesOrBrandActivity search(SearchTwoActivity search, String keyword) throws Exception {
-        EditText box = (EditText) search.findViewById(R.id.search_et);
+        EditText box = search.findViewById(R.id.search_et);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return follow(search);
@@ -280,7 +280,7 @@ public class CatalogJobsTest extends ShopTest {
         tap(main, R.id.search_et);
         SearchTwoActivity again = follow(main);
         assertTrue(shows(again, "耳机"));
-        ListView history = (ListView) again.findViewById(R.id.lvSearch);
+        ListView history = again.findViewById(R.id.lvSearch);
         history.performItemClick(history.getChildAt(0), 0, 0);
         assertEquals("耳机", next(again).getStringExtra("keyword"));
     }
@@ -293,7 +293,7 @@ public class CatalogJobsTest extends ShopTest {
         await(() -> names(list).size() == 10);
         int all = Integer.parseInt(text(list, R.id.tv_numbers).replaceAll("\\D", ""));
         assertTrue(all > 20);
-        SwipeToLoadLayout more = (SwipeToLoadLayout) list.findViewById(R.id.refresh_layout);
+        SwipeToLoadLayout more = list.findViewById(R.id.refresh_layout);
         for (int page = 2; page <= (all + 9) / 10; page++) {
             int shown = Math.min(page * 10, all);
             more.setLoadingMore(true);
@@ -310,7 +310,7 @@ public class CatalogJobsTest extends ShopTest {
         ClassificationOrCountriesOrBrandActivity list = search(follow(main), "");
         await(() -> names(list).size() == 10);
         int all = Integer.parseInt(text(list, R.id.tv_numbers).replaceAll("\\D", ""));
-        SwipeToLoadLayout more = (SwipeToLoadLayout) list.findViewById(R.id.refresh_layout);
+        SwipeToLoadLayout more = list.findViewById(R.id.refresh_layout);
         more.setLoadingMore(true);
         await(() -> items(list, R.id.swipe_target) == 20);
         tap(list, R.id.ly_price);
@@ -499,7 +499,7 @@ public class CatalogJobsTest extends ShopTest {
         tap(main.userCenterLayout);
         tap(main, R.id.tv_focues);
         FocuesListActivity followed = follow(main);
-        ListView rows = (ListView) followed.findViewById(R.id.swipe_target);
+        ListView rows = followed.findViewById(R.id.swipe_target);
         await(() -> rows.getAdapter().getCount() == 1);
         layout(followed);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
@@ -516,7 +516,7 @@ public class CatalogJobsTest extends ShopTest {
         await(() -> shows(none, "暂无关注"));
         tap(home, R.id.ll_all_goods);
         assertEquals("1", next(home).getStringExtra("org_id"));
-        EditText box = (EditText) suppliers.findViewById(R.id.ed_suppler_search);
+        EditText box = suppliers.findViewById(R.id.ed_suppler_search);
         box.setText("果园");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchSupplierResultsActivity found = follow(suppliers);

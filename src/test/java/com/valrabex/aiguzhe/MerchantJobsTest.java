@@ -308,7 +308,7 @@ public class MerchantJobsTest extends ShopTest {
 
         Activity buy = fromHome("13800138105", "来扫呗");
         assertEquals(BuyPaiActivity.class, buy.getClass());
-        MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapText(main, "我的业务");
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的身份不满足要求"));
         assertNull(shadowOf(main).getNextStartedActivity());

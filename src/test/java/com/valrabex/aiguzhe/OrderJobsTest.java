@@ -653,7 +653,7 @@ public class OrderJobsTest extends ShopTest {
         type(add, R.id.addressName, "王五");
         type(add, R.id.addressPhone, phone);
         tap(add, R.id.addressInfo);
-        ListView regions = (ListView) add.findViewById(R.id.address_list_view);
+        ListView regions = add.findViewById(R.id.address_list_view);
         pickRegion(regions, province);
         await(() -> regions.getAdapter().getCount() == 1);
         pickRegion(regions, province);
