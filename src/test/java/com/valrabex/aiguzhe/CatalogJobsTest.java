@@ -628,8 +628,8 @@ public class CatalogJobsTest extends ShopTest {
             });
             tap(tappable(fresh.getWindow().getDecorView(), R.id.tv_new_pay));
             await(() -> chosen().equals("17x1") && shadowOf(fresh).peekNextStartedActivity() != null);
-            confirmOrderActivity fresher = follow(fresh);
-            await(() -> text(fresher, R.id.tv_pay_other_amount).endsWith("799.00"));
+            confirmOrderActivity freshConfirm = follow(fresh);
+            await(() -> text(freshConfirm, R.id.tv_pay_other_amount).endsWith("799.00"));
         } finally {
             System.clearProperty("backend.clock");
         }

@@ -431,11 +431,11 @@ public class MerchantJobsTest extends ShopTest {
         JSONArray orders = OrderJobsTest.state("orders");
         JSONObject order = orders.getJSONObject(orders.size() - 1);
         assertEquals("MALL_PIPAY_MERCHANT|WALLET", order.getString("type") + "|" + order.getString("payType"));
-        JSONObject member = user(1105).getJSONObject("info");
-        assertEquals(135, member.getJSONObject("wealth").getDoubleValue("wallet"), 0.001);
-        assertTrue(member.getJSONObject("pipay").getBooleanValue("hasMerchantInfo"));
-        assertEquals("TO_BE_FILLED|(标准版)", member.getJSONObject("pipay").getString("merchantStatus") + "|"
-                + member.getJSONObject("pipay").getString("merchantTypeStr"));
+        JSONObject info = user(1105).getJSONObject("info");
+        assertEquals(135, info.getJSONObject("wealth").getDoubleValue("wallet"), 0.001);
+        assertTrue(info.getJSONObject("pipay").getBooleanValue("hasMerchantInfo"));
+        assertEquals("TO_BE_FILLED|(标准版)", info.getJSONObject("pipay").getString("merchantStatus") + "|"
+                + info.getJSONObject("pipay").getString("merchantTypeStr"));
         tap(result, R.id.tv_confirm);
         assertEquals(CompanyInfoOneActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
