@@ -1,5 +1,6 @@
 package com.valrabex.aiguzhe;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ContentProvider;
@@ -333,7 +334,7 @@ public class AccountJobsTest extends ShopTest {
                 return 0;
             }
         });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         tap(setting, R.id.relHead);
         ImageGridActivity picker = follow(setting);
         ((GridView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);

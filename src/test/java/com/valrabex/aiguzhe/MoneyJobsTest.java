@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.valrabex.aiguzhe.store.view.CommodityOrderListActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
@@ -57,7 +58,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cookie;
@@ -194,7 +194,7 @@ public class MoneyJobsTest extends ShopTest {
         item.path = photo.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
-        shadowOf(form).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
+        shadowOf(form).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         await(() -> ReflectionHelpers.getField(form, "mBankImage") != null);
     }
 
@@ -239,9 +239,8 @@ public class MoneyJobsTest extends ShopTest {
         tap(form, R.id.btnSubmit);
         assertEquals(form.getString(R.string.hint_code), ShadowToast.getTextOfLatestToast());
         tap(form, R.id.tvGetCode);
-        Map<String, String> smsCodes = backend.smsCodes;
-        await(() -> smsCodes.containsKey(MEMBER) && !form.findViewById(R.id.tvGetCode).isEnabled());
-        String code = smsCodes.get(MEMBER);
+        await(() -> backend.smsCodes.containsKey(MEMBER) && !form.findViewById(R.id.tvGetCode).isEnabled());
+        String code = backend.smsCodes.get(MEMBER);
         type(form, R.id.tvCode, code.equals("000000") ? "111111" : "000000");
         tap(form, R.id.btnSubmit);
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -333,16 +332,16 @@ public class MoneyJobsTest extends ShopTest {
         await(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()));
 
         // the other member opens the shared link
-        JSONObject other = member(OTHER).getJSONObject("info").getJSONObject("wealth");
-        double otherBefore = other.getDoubleValue("zhekouPoint");
+        JSONObject otherWealth = member(OTHER).getJSONObject("info").getJSONObject("wealth");
+        double otherBefore = otherWealth.getDoubleValue("zhekouPoint");
         String link = backend.host() + "mobile/member_zhekoured/receive?id=" + send.getIntent().getStringExtra("id");
         String page = openAs(OTHER, link);
         JSONArray reds = seed().getJSONArray("redPackets");
         double part = reds.getJSONObject(reds.size() - 1).getJSONArray("receives").getJSONObject(0).getDoubleValue("amount");
         assertTrue(page.contains(DoubleUtil.decimalToString(part)));
-        assertEquals(otherBefore + part, other.getDoubleValue("zhekouPoint"), 0.001);
+        assertEquals(otherBefore + part, otherWealth.getDoubleValue("zhekouPoint"), 0.001);
         assertTrue(openAs(OTHER, link).contains("您已领过这个红包"));
-        assertEquals(otherBefore + part, other.getDoubleValue("zhekouPoint"), 0.001);
+        assertEquals(otherBefore + part, otherWealth.getDoubleValue("zhekouPoint"), 0.001);
 
         tap(discount, R.id.lay_send_red);
         RedListActivity sent = follow(discount);

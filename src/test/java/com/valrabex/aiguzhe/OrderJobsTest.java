@@ -105,7 +105,7 @@ public class OrderJobsTest extends ShopTest {
         return found;
     }
 
-    /** The stand-in's state: a field of it (seed, orders). */
+    /** The stand-in's state: a field of it (orders). */
     @SuppressWarnings("unchecked")
     static <T> T state(String field) throws Exception {
         Field state = BackendServer.class.getDeclaredField(field);
@@ -114,7 +114,7 @@ public class OrderJobsTest extends ShopTest {
     }
 
     static JSONObject user() throws Exception {
-        return OrderJobsTest.<JSONObject>state("seed").getJSONArray("users").getJSONObject(0);
+        return backend.seed.getJSONArray("users").getJSONObject(0);
     }
 
     static JSONArray cart() throws Exception {
@@ -489,7 +489,7 @@ public class OrderJobsTest extends ShopTest {
         confirmDialog();
         await(() -> shows(detail, "已取消"));
         assertEquals("CANCEL", order(1).getString("status"));
-        assertEquals(101, OrderJobsTest.<JSONObject>state("seed").getJSONArray("products").getJSONObject(11).getIntValue("stock_qty"));
+        assertEquals(101, backend.seed.getJSONArray("products").getJSONObject(11).getIntValue("stock_qty"));
 
         // a sent order shows its logistics page
         Intent sent = new Intent(main, CommodityOrderDetailActivity.class).putExtra("id", 4);
@@ -538,7 +538,7 @@ public class OrderJobsTest extends ShopTest {
         await(() -> screen.findViewById(R.id.lyImg1).isShown());
         tap(comment, R.id.menuView);
         await(comment::isFinishing);
-        JSONArray reviews = OrderJobsTest.<JSONObject>state("seed").getJSONArray("reviews");
+        JSONArray reviews = backend.seed.getJSONArray("reviews");
         JSONObject review = reviews.getJSONObject(reviews.size() - 1);
         assertEquals(9, review.getIntValue("pid"));
         assertEquals("口感很好，包装完好", review.getString("content"));
@@ -550,7 +550,7 @@ public class OrderJobsTest extends ShopTest {
     }
 
     static JSONObject barter(int id) throws Exception {
-        return OrderJobsTest.<JSONObject>state("seed").getJSONArray("barters").getJSONObject(id - 1);
+        return backend.seed.getJSONArray("barters").getJSONObject(id - 1);
     }
 
     @Test
