@@ -56,7 +56,7 @@ public class SetBitmapView {
 			options.inJustDecodeBounds = false;
 			if (req_width > req_height) {
 				if (ori_width > req_width)
-					options.inSampleSize = (int) (ori_width / req_width);
+					options.inSampleSize = ori_width / req_width;
 				source = BitmapFactory.decodeFile(pic_url, options);
 				int source_width = source.getWidth(), source_height = source
 						.getHeight();
@@ -80,7 +80,7 @@ public class SetBitmapView {
 			} else {
 				System.out.println("+++req_width <= req_height+++");
 				if (ori_height > req_height)
-					options.inSampleSize = (int) (ori_height / req_height);
+					options.inSampleSize = ori_height / req_height;
 				source = BitmapFactory.decodeFile(pic_url, options);
 				int source_width = source.getWidth(), source_height = source
 						.getHeight();
@@ -127,7 +127,7 @@ public class SetBitmapView {
 			options.inJustDecodeBounds = false;
 			if (req_width > req_height) {
 				if (ori_width > req_width)
-					options.inSampleSize = (int) (ori_width / req_width);
+					options.inSampleSize = ori_width / req_width;
 				source = b;
 				int source_width = source.getWidth(), source_height = source
 						.getHeight();
@@ -146,7 +146,7 @@ public class SetBitmapView {
 						tar_height);
 			} else {
 				if (ori_height > req_height)
-					options.inSampleSize = (int) (ori_height / req_height);
+					options.inSampleSize = ori_height / req_height;
 				source = b;
 				int source_width = source.getWidth(), source_height = source
 						.getHeight();

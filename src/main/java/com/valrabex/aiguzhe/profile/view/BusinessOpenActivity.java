@@ -134,7 +134,7 @@ public class BusinessOpenActivity extends MvpActivity<MvpBasePresenter> implemen
         Intent intent = new Intent(BusinessOpenActivity.this, BusinessOpenDetailActivity.class);
         // The position indexes the adapter's list directly. The detail screen reads this extra
         // with getIntExtra and falls back to 0.
-        intent.putExtra("id", ((BusinessVo.ListBean) adapter.getList().get(position)).getId());
+        intent.putExtra("id", adapter.getList().get(position).getId());
         startActivity(intent);
     }
 

@@ -359,7 +359,7 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
             @Override
             public void onItemClick(View view, int i) {
                 dialogPlus.dismiss();
-                BankOptionsVo.BankOptionsBean item = (BankOptionsVo.BankOptionsBean) bankOptionsAdapter.getItem(i);
+                BankOptionsVo.BankOptionsBean item = bankOptionsAdapter.getItem(i);
                 nev_bank_name.setFlagText(item.name);
                 if (!String.valueOf(item.id).equals(String.valueOf(params.get(KEY_BANK_ID)))) {
                     cityid = null;
@@ -416,7 +416,7 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
             public void onItemClick(View view, int i) {
                 int level = bankPickerAdapter.getLevel();
 
-                BankPickerVo.BankVo item = (BankPickerVo.BankVo) bankPickerAdapter.getItem(i);
+                BankPickerVo.BankVo item = bankPickerAdapter.getItem(i);
 
                 switch (level) {
                     case 1://点击省

@@ -154,7 +154,7 @@ public class CompanyInfoTwoActivity extends MvpActivity<MvpBasePresenter> implem
         setClick(ncv_bank_picker.tv_flag);
 
         // The extras must carry "params", or this line throws.
-        params = (HashMap<String, Serializable>) ((SerialzableHashMap) intent.getExtras().get("params")).getMap();
+        params = ((SerialzableHashMap) intent.getExtras().get("params")).getMap();
         audit = intent.getBooleanExtra("audit", false);
         // Prefilled values are also written into params, so an unchanged form passes every check
         // in onNext without new input.

@@ -294,7 +294,7 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
                 // Options come from the search block of the latest response. payMentDetailVo is
                 // null until the first showContentView.
                 for (int i = 0; i < payMentDetailVo.getSearch().getPayCode().size(); i++) {
-                    PayMentDetailVo.SearchBean.PayCodeBean payCodeBean = (PayMentDetailVo.SearchBean.PayCodeBean) payMentDetailVo.getSearch().getPayCode().get(i);
+                    PayMentDetailVo.SearchBean.PayCodeBean payCodeBean = payMentDetailVo.getSearch().getPayCode().get(i);
                     linearCode.addView(createText(payCodeBean.getKey(), payCodeBean.getValue()));
                 }
                 break;
@@ -304,7 +304,7 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
                 if (linearCode != null && linearCode.getChildCount() > 0)
                     linearCode.removeAllViews();
                 for (int i = 0; i < payMentDetailVo.getSearch().getPayStatus().size(); i++) {
-                    PayMentDetailVo.SearchBean.PayStatusBean payStatusBean = (PayMentDetailVo.SearchBean.PayStatusBean) payMentDetailVo.getSearch().getPayStatus().get(i);
+                    PayMentDetailVo.SearchBean.PayStatusBean payStatusBean = payMentDetailVo.getSearch().getPayStatus().get(i);
                     linearCode.addView(createText(payStatusBean.getKey(), payStatusBean.getValue()));
                 }
                 break;
@@ -314,7 +314,7 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
                 if (linearCode != null && linearCode.getChildCount() > 0)
                     linearCode.removeAllViews();
                 for (int i = 0; i < payMentDetailVo.getSearch().getQrCode().size(); i++) {
-                    PayMentDetailVo.SearchBean.QrCodeBean codeBean = (PayMentDetailVo.SearchBean.QrCodeBean) payMentDetailVo.getSearch().getQrCode().get(i);
+                    PayMentDetailVo.SearchBean.QrCodeBean codeBean = payMentDetailVo.getSearch().getQrCode().get(i);
                     // QR code keys go through String.valueOf, unlike the pay code and status
                     // lists.
                     linearCode.addView(createText(String.valueOf(codeBean.getKey()), codeBean.getValue()));

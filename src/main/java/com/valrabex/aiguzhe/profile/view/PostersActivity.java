@@ -93,8 +93,8 @@ public class PostersActivity extends MvpActivity<MvpBasePresenter> implements
         // Rows are read from the adapter's list, so the position matches the merged rows of all
         // pages.
         startActivity(new Intent(this, SavePostersActivity.class)
-                .putExtra("img", ((PostersVo.ListBean) adapter.getList().get(position)).posterBackgroundImg)
-                .putExtra("id", ((PostersVo.ListBean) adapter.getList().get(position)).id));
+                .putExtra("img", adapter.getList().get(position).posterBackgroundImg)
+                .putExtra("id", adapter.getList().get(position).id));
     }
 
     @Override

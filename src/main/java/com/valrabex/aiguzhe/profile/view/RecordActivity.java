@@ -204,7 +204,7 @@ public class RecordActivity extends MvpActivity<MvpBasePresenter> implements OnR
     public void onItemClick(FamiliarRecyclerView familiarRecyclerView, View view, int i) {
         Intent intent = new Intent(RecordActivity.this, GoodDetailsActivity.class);
         // The detail screen takes the product id as a String extra.
-        intent.putExtra("pid", String.valueOf(((RecordVo.ListBean) adapter.getList().get(i)).getPid()));
+        intent.putExtra("pid", String.valueOf(adapter.getList().get(i).getPid()));
         startActivity(intent);
     }
 

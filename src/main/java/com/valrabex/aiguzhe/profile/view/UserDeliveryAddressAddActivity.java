@@ -134,7 +134,7 @@ public class UserDeliveryAddressAddActivity extends MvpActivity<MvpBasePresenter
             addressVo = (AddressVo) dataVo;
             // With an empty list the toast is shown, but the activity still finishes.
             if (addressVo.getList().size() != 0) {
-                EventBus.getDefault().post(new ConfirmOrderAddressEvent((AddressVo.ListBean) addressVo.getList().get(0)));
+                EventBus.getDefault().post(new ConfirmOrderAddressEvent(addressVo.getList().get(0)));
             } else {
                 ToastUtil.showLong(getString(R.string.hint_address_error));
             }
@@ -227,16 +227,16 @@ public class UserDeliveryAddressAddActivity extends MvpActivity<MvpBasePresenter
                 // isLoadCity blocks further taps while the child list is loading.
                 if (regionVo != null && regionVo.getRegion_list().size() > 0 && isLoadCity) {
                     mParams = new ArrayMap<String, Serializable>();
-                    mParams.put("id", ((RegionVo.RegionListBean) regionVo.getRegion_list().get(position)).getId());
+                    mParams.put("id", regionVo.getRegion_list().get(position).getId());
                     // Names are appended without a separator, e.g. picking "A" and then "B" shows
                     // "AB".
-                    address.append(((RegionVo.RegionListBean) regionVo.getRegion_list().get(position)).getName());
+                    address.append(regionVo.getRegion_list().get(position).getName());
                     tvAddress.setVisibility(View.VISIBLE);
                     tvAddress.setText(address);
                     addressInfo.setText(address);
                     // Each pick overwrites the id, so the deepest picked level is the one that
                     // gets saved.
-                    mRegionId = ((RegionVo.RegionListBean) regionVo.getRegion_list().get(position)).getId();
+                    mRegionId = regionVo.getRegion_list().get(position).getId();
                     mClickNum++;
                     presenter.postData("api/Region/ajaxGetRegionList", mParams, RegionVo.class);
                     isLoadCity = false;

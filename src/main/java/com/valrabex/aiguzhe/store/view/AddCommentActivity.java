@@ -104,7 +104,7 @@ public class AddCommentActivity extends MvpActivity<MvpBasePresenter> {
                 if (view.getId() == R.id.imgAdd) {
                     // id and index record which product opened the picker, so the upload result
                     // goes to that product. Only one pick can be pending at a time.
-                    id = ((String[]) addCommentAdapter.getItem(i))[0];
+                    id = addCommentAdapter.getItem(i)[0];
                     index = i;
                     Intent intent = new Intent(AddCommentActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, IMAGE_PICKER);

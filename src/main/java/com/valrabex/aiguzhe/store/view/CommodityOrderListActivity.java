@@ -29,7 +29,6 @@ import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.profile.event.ProfileEvent;
 import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
 import com.valrabex.aiguzhe.store.adapter.CommodityOrderListAdapter;
-import com.valrabex.aiguzhe.store.bean.OrderListBean;
 import com.valrabex.aiguzhe.store.vo.OrderListVo;
 import com.valrabex.aiguzhe.store.vo.OrderNumTotalVo;
 import com.valrabex.aiguzhe.widget.DrawableTextView;
@@ -254,10 +253,10 @@ public class CommodityOrderListActivity extends MvpActivity<MvpBasePresenter> im
                     if (view.getId() == R.id.btnCancel) {
                         TextView textView = (TextView) view;
                         if (getString(R.string.cancel_order).equals(textView.getText().toString())) {
-                            showCancelOrder(((OrderListBean) commodityOrderListAdapter.getItem(i)).getId());
+                            showCancelOrder(commodityOrderListAdapter.getItem(i).getId());
                         } else if (getString(R.string.see_logistics).equals(textView.getText().toString())) {
                             Intent intent = new Intent(CommodityOrderListActivity.this, WebDetailActivity.class);
-                            intent.putExtra("url", ((OrderListBean) commodityOrderListAdapter.getItem(i)).getFreightUrl());
+                            intent.putExtra("url", commodityOrderListAdapter.getItem(i).getFreightUrl());
                             intent.putExtra("title", getString(R.string.see_logistics));
                             startActivity(intent);
                         }
@@ -265,25 +264,25 @@ public class CommodityOrderListActivity extends MvpActivity<MvpBasePresenter> im
                         TextView textView = (TextView) view;
                         if (getString(R.string.go_pay).equals(textView.getText().toString())) {
                             Intent intent = new Intent(CommodityOrderListActivity.this, PayActivity.class);
-                            intent.putExtra("ordermoney", String.valueOf(((OrderListBean) commodityOrderListAdapter.getItem(i)).getTotalPrice()));//订单金额
-                            intent.putExtra("orderId", String.valueOf(((OrderListBean) commodityOrderListAdapter.getItem(i)).getId()));
+                            intent.putExtra("ordermoney", String.valueOf(commodityOrderListAdapter.getItem(i).getTotalPrice()));//订单金额
+                            intent.putExtra("orderId", String.valueOf(commodityOrderListAdapter.getItem(i).getId()));
                             startActivity(intent);
 
                         } else if (getString(R.string.confirm_delivery).equals(textView.getText().toString())) {
-                            showConfirmGet(((OrderListBean) commodityOrderListAdapter.getItem(i)).getId());
+                            showConfirmGet(commodityOrderListAdapter.getItem(i).getId());
                         } else if (getString(R.string.go_comment).equals(textView.getText().toString())) {
                             Intent intent = new Intent(CommodityOrderListActivity.this, AddCommentActivity.class);
                             // Each entry is {product id, picture, name}, in that order, one per
                             // product in the order.
                             List<String[]> goods = new ArrayList<>();
-                            for (int j = 0; j < ((OrderListBean) commodityOrderListAdapter.getItem(i)).getProductList().size(); j++) {
-                                String[] good = new String[]{String.valueOf(((OrderListBean) commodityOrderListAdapter.getItem(i)).getProductList().get(j).getId()),
-                                        ((OrderListBean) commodityOrderListAdapter.getItem(i)).getProductList().get(j).getPic(),
-                                        ((OrderListBean) commodityOrderListAdapter.getItem(i)).getProductList().get(j).getName()};
+                            for (int j = 0; j < commodityOrderListAdapter.getItem(i).getProductList().size(); j++) {
+                                String[] good = new String[]{String.valueOf(commodityOrderListAdapter.getItem(i).getProductList().get(j).getId()),
+                                        commodityOrderListAdapter.getItem(i).getProductList().get(j).getPic(),
+                                        commodityOrderListAdapter.getItem(i).getProductList().get(j).getName()};
                                 goods.add(good);
                             }
                             intent.putExtra("goods", (Serializable) goods);
-                            intent.putExtra("orderId", ((OrderListBean) commodityOrderListAdapter.getItem(i)).getId());
+                            intent.putExtra("orderId", commodityOrderListAdapter.getItem(i).getId());
                             startActivityForResult(intent, COMMENT);
                         }
                     } else if (view.getId() == R.id.lyCommodity) {
@@ -291,11 +290,11 @@ public class CommodityOrderListActivity extends MvpActivity<MvpBasePresenter> im
                         // detail screen.
                         if ("barter".equals(orderType)) {
                             Intent intent = new Intent(CommodityOrderListActivity.this, ApplySlaesReturnDetailActivity.class);
-                            intent.putExtra("id", ((OrderListBean) commodityOrderListAdapter.getItem(i)).getId());
+                            intent.putExtra("id", commodityOrderListAdapter.getItem(i).getId());
                             startActivityForResult(intent, LOOK_ORDER_BARTER_DETAIL);
                         } else {
                             Intent intent = new Intent(CommodityOrderListActivity.this, CommodityOrderDetailActivity.class);
-                            intent.putExtra("id", ((OrderListBean) commodityOrderListAdapter.getItem(i)).getId());
+                            intent.putExtra("id", commodityOrderListAdapter.getItem(i).getId());
                             startActivityForResult(intent, LOOK_ORDER_DETAIL);
                         }
 

@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.store.adapter.CommodityOrderListAdapter;
-import com.valrabex.aiguzhe.store.bean.OrderListBean;
 import com.valrabex.aiguzhe.store.vo.OrderListVo;
 import com.valrabex.mvp.model.BaseVo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
@@ -149,30 +148,30 @@ public class DrinkOrderListFragmnt extends MvpFragment<MvpBasePresenter> impleme
                     if (view.getId() == R.id.btnCancel) {
                         Button button = (Button) view;
                         if (getString(R.string.cancel_order).equals(button.getText().toString())) {
-                            showCancelOrder(((OrderListBean) commodityOrderListAdapter.getItem(i)).getId());
+                            showCancelOrder(commodityOrderListAdapter.getItem(i).getId());
                         } else {
                             Intent intent = new Intent(getActivity(), AddCommentActivity.class);
                             // Each product becomes {id, pic, name} as strings. The ArrayList is
                             // cast so it goes in as a Serializable extra.
                             List<String[]> goods = new ArrayList<>();
-                            for (int j = 0; j < ((OrderListBean) commodityOrderListAdapter.getItem(i)).getProductList().size(); j++) {
-                                String[] good = new String[]{String.valueOf(((OrderListBean) commodityOrderListAdapter.getItem(i)).getProductList().get(j).getId()), ((OrderListBean) commodityOrderListAdapter.getItem(i)).getProductList().get(j).getPic(), ((OrderListBean) commodityOrderListAdapter.getItem(i)).getProductList().get(j).getName()};
+                            for (int j = 0; j < commodityOrderListAdapter.getItem(i).getProductList().size(); j++) {
+                                String[] good = new String[]{String.valueOf(commodityOrderListAdapter.getItem(i).getProductList().get(j).getId()), commodityOrderListAdapter.getItem(i).getProductList().get(j).getPic(), commodityOrderListAdapter.getItem(i).getProductList().get(j).getName()};
                                 goods.add(good);
                             }
                             intent.putExtra("goods", (Serializable) goods);
-                            intent.putExtra("orderId", ((OrderListBean) commodityOrderListAdapter.getItem(i)).getId());
+                            intent.putExtra("orderId", commodityOrderListAdapter.getItem(i).getId());
                             startActivityForResult(intent, COMMENT);
                         }
                     } else if (view.getId() == R.id.btnConfirm) {
                         Intent intent = new Intent(getActivity(), PayActivity.class);
                         // The pay screen gets the amount and the id as strings, while the detail
                         // and comment screens get the id as an int.
-                        intent.putExtra("ordermoney",String.valueOf(((OrderListBean) commodityOrderListAdapter.getItem(i)).getTotalPrice()));
-                        intent.putExtra("orderId", String.valueOf(((OrderListBean) commodityOrderListAdapter.getItem(i)).getId()));
+                        intent.putExtra("ordermoney",String.valueOf(commodityOrderListAdapter.getItem(i).getTotalPrice()));
+                        intent.putExtra("orderId", String.valueOf(commodityOrderListAdapter.getItem(i).getId()));
                         startActivity(intent);
                     } else if (view.getId() == R.id.lyCommodity) {
                         Intent intent = new Intent(getActivity(), DrinkOrderDetailActivity.class);
-                        intent.putExtra("id", ((OrderListBean) commodityOrderListAdapter.getItem(i)).getId());
+                        intent.putExtra("id", commodityOrderListAdapter.getItem(i).getId());
                         // Started for a result so that RESULT_OK from the detail screen reloads
                         // the list.
                         startActivityForResult(intent, LOOK_ORDER_DETAIL);
