@@ -61,9 +61,7 @@ public class MyEditText extends LinearLayout {
     }
 
     public String getNuber() {
-        String s = String.valueOf(num);
-
-        return s;
+        return String.valueOf(num);
     }
     public String getThisText(){
         return mEditText.getText().toString();

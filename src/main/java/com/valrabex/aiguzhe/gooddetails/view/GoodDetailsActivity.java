@@ -351,8 +351,7 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
             }
             stringList.addAll(mGoodsindexVo.getSpec().getSpecToSpec().get(i).getValue());
             LayoutInflater mInflater = LayoutInflater.from(this);
-            List<GoodsindexVo.SpecBean.SpecToSpecBean.ValueBean> finalStringList = stringList;
-            TagAdapter<GoodsindexVo.SpecBean.SpecToSpecBean.ValueBean> mAdpter = new TagAdapter<GoodsindexVo.SpecBean.SpecToSpecBean.ValueBean>(finalStringList) {
+            TagAdapter<GoodsindexVo.SpecBean.SpecToSpecBean.ValueBean> mAdpter = new TagAdapter<GoodsindexVo.SpecBean.SpecToSpecBean.ValueBean>(stringList) {
                 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                 @Override
                 public View getView(FlowLayout parent, int position, GoodsindexVo.SpecBean.SpecToSpecBean.ValueBean s) {
@@ -360,7 +359,7 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
                             tagFlowLayout, false);
                     tv.setText(s.getName());
                     AutoUtils.autoTextSize(tv);
-                    if (finalStringList.get(position).isOnclic()) {
+                    if (stringList.get(position).isOnclic()) {
                         tv.setTextColor(getResources().getColor(R.color.black));
                         tv.setBackground(getResources().getDrawable(R.drawable.tag_bg));
                         tv.setPadding(40, 10, 40, 10);
@@ -384,24 +383,23 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
                 }
             });
             int finalI = i;
-            List<GoodsindexVo.SpecBean.SpecToSpecBean.ValueBean> finalStringList1 = stringList;
             tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
 
                     // Only an unselected value reacts. Tapping the current choice does nothing, so
                     // a group never becomes empty.
-                    if (finalStringList1.get(position).isOnclic()) {
-                        finalStringList1.get(position).setOnclic(false);
-                        mSpecifications[finalI] = String.valueOf(finalStringList1.get(position).getValue());
+                    if (stringList.get(position).isOnclic()) {
+                        stringList.get(position).setOnclic(false);
+                        mSpecifications[finalI] = String.valueOf(stringList.get(position).getValue());
                         // Recomputes the SKU right after recording the choice; the loop below only
                         // changes styling.
                         getGuige();
                         // Inside this loop the name mSpecifications is the int counter, not the
                         // array field.
-                        for (int mSpecifications = 0; mSpecifications < finalStringList1.size(); mSpecifications++) {
+                        for (int mSpecifications = 0; mSpecifications < stringList.size(); mSpecifications++) {
                             if (mSpecifications != position) {
-                                finalStringList1.get(mSpecifications).setOnclic(true);
+                                stringList.get(mSpecifications).setOnclic(true);
                             }
                         }
                         // Every group's adapter is refreshed, not only this one.

@@ -240,7 +240,6 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
             // This is a new list, but it holds the same ValueBean objects. setOnclic through it
             // therefore also changes the beans inside mWholesaleGoodsVo.
             stringList.addAll(mWholesaleGoodsVo.getSpec().getSpecToSpec().get(i).getValue());
-            List<WholesaleGoodsVo.SpecBean.SpecToSpecBean.ValueBean> finalStringList = stringList;
             TagAdapter<WholesaleGoodsVo.SpecBean.SpecToSpecBean.ValueBean> mAdpter = new TagAdapter<WholesaleGoodsVo.SpecBean.SpecToSpecBean.ValueBean>(stringList) {
                 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                 @Override
@@ -251,7 +250,7 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentHeightSize(24));
                     // onclic true means not chosen (black, plain tag). onclic false means chosen
                     // (red border).
-                    if (finalStringList.get(position).isOnclic()) {
+                    if (stringList.get(position).isOnclic()) {
                         tv.setTextColor(UIUtils.getColor(R.color.black));
                         tv.setBackground(UIUtils.getDrawable(R.drawable.tag_bg));
                         tv.setPadding(40, 10, 40, 10);
@@ -267,17 +266,16 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
             mLIstSpecJson.add(stringList);
             mAdpterList.add(mAdpter);
             int finalI = i;
-            List<WholesaleGoodsVo.SpecBean.SpecToSpecBean.ValueBean> finalStringList1 = stringList;
             tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    if (finalStringList1.get(position).isOnclic()) {
-                        finalStringList1.get(position).setOnclic(false);
-                        mSpecifications[finalI] = String.valueOf(finalStringList1.get(position).getValue());
+                    if (stringList.get(position).isOnclic()) {
+                        stringList.get(position).setOnclic(false);
+                        mSpecifications[finalI] = String.valueOf(stringList.get(position).getValue());
                         getGuige();
-                        for (int mSpecifications = 0; mSpecifications < finalStringList1.size(); mSpecifications++) {
+                        for (int mSpecifications = 0; mSpecifications < stringList.size(); mSpecifications++) {
                             if (mSpecifications != position) {
-                                finalStringList1.get(mSpecifications).setOnclic(true);
+                                stringList.get(mSpecifications).setOnclic(true);
                             }
                         }
                         for (int mAdpterListsize = 0; mAdpterListsize < mAdpterList.size(); mAdpterListsize++) {
