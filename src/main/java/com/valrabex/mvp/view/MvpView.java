@@ -76,5 +76,5 @@ public interface MvpView {
     /**
      * 显示mvp布局view
      */
-    void showContentView(String flag, BaseVo mvpView);
+    void showContentView(String url, BaseVo dataVo);
 }

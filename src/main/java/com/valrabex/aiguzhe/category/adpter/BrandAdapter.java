@@ -55,8 +55,8 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
         // those of the row it last held.
         if (data.get(position).getBrandList() != null) {
 
-            BrandTwoAdapter mCategoryOneGradviewAdapter = new BrandTwoAdapter(mcontext, data.get(position).getBrandList(), widthPixels);
-            holder.gsgvBrand.setAdapter(mCategoryOneGradviewAdapter);
+            BrandTwoAdapter brandTwoAdapter = new BrandTwoAdapter(mcontext, data.get(position).getBrandList(), widthPixels);
+            holder.gsgvBrand.setAdapter(brandTwoAdapter);
 
         } else {
             holder.gsgvBrand.setAdapter(null);

@@ -172,12 +172,12 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
     protected void initView(Bundle savedInstanceState, Intent intent) {
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-        DrawerLayout.LayoutParams sss = (DrawerLayout.LayoutParams) rightDrawer.getLayoutParams();
+        DrawerLayout.LayoutParams drawerParams = (DrawerLayout.LayoutParams) rightDrawer.getLayoutParams();
         // Drawer width is four fifths of the screen, divided first: 1080 px gives 1080 / 5 * 4 =
         // 864, and 1081 also gives 864.
         int px = outMetrics.widthPixels / 5 * 4;
-        sss.width = px;
-        rightDrawer.setLayoutParams(sss);
+        drawerParams.width = px;
+        rightDrawer.setLayoutParams(drawerParams);
         list.add(getString(R.string.cate_classify));
         list.add(getString(R.string.cate_price));
         list.add(getString(R.string.cate_producer));

@@ -67,15 +67,15 @@ public class ClassificationOrCountriesOrBrandOrGoodListFragment extends MvpFragm
      * since loadData reads it without a check.
      */
     public static Fragment getInstance(GoodListVo bean, int postion, String cid) {
-        ClassificationOrCountriesOrBrandOrGoodListFragment mEvaluationFragment = new ClassificationOrCountriesOrBrandOrGoodListFragment();
-        mEvaluationFragment.mGoodListVo = bean;
-        mEvaluationFragment.postion = postion;
-        mEvaluationFragment.cid = cid;
+        ClassificationOrCountriesOrBrandOrGoodListFragment fragment = new ClassificationOrCountriesOrBrandOrGoodListFragment();
+        fragment.mGoodListVo = bean;
+        fragment.postion = postion;
+        fragment.cid = cid;
         Bundle args = new Bundle();
         args.putInt("postion", postion);
         args.putString("cid", cid);
-        mEvaluationFragment.setArguments(args);
-        return mEvaluationFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -31,8 +31,8 @@ public class GoodsAdapter extends BaseAdapter {
     Intent intent;
 
 
-    public GoodsAdapter(FragmentActivity mcontext, List<SameCateProductListVo.ListBean> aaa) {
-        data = aaa;
+    public GoodsAdapter(FragmentActivity mcontext, List<SameCateProductListVo.ListBean> data) {
+        this.data = data;
         this.mcontext = mcontext;
     }
 

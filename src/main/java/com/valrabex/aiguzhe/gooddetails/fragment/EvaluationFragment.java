@@ -44,7 +44,7 @@ public class EvaluationFragment extends MvpFragment<MvpBasePresenter> {
      */
     private EvaluateListFragment mEvaluateListFragmentall, mEvaluateListFragmentGood, mEvaluateListFragmentin, mEvaluateListFragmentcha,
             mEvaluateListFragmentimag;
-    FragmentTransaction headquartersMallFT;
+    FragmentTransaction tabTransaction;
     ArrayMap<String, Serializable> params = new ArrayMap<>();
 
     /**
@@ -178,43 +178,43 @@ public class EvaluationFragment extends MvpFragment<MvpBasePresenter> {
         }
         // Each switch uses its own transaction. hideAll runs first so that only the chosen list
         // stays visible.
-        headquartersMallFT = getChildFragmentManager().beginTransaction();
+        tabTransaction = getChildFragmentManager().beginTransaction();
         hideAll();
         switch (mtype) {
             case 0:
                 if (mEvaluateListFragmentall == null) {
                     mEvaluateListFragmentall = new EvaluateListFragment();
                     mEvaluateListFragmentall.setmType(mtype , pid);
-                    headquartersMallFT.add(R.id.stl_evl_number, mEvaluateListFragmentall);
+                    tabTransaction.add(R.id.stl_evl_number, mEvaluateListFragmentall);
                 } else {
-                    headquartersMallFT.show(mEvaluateListFragmentall);
+                    tabTransaction.show(mEvaluateListFragmentall);
                 }
                 break;
             case 1:
                 if (mEvaluateListFragmentGood == null) {
                     mEvaluateListFragmentGood = new EvaluateListFragment();
                     mEvaluateListFragmentGood.setmType(mtype , pid);
-                    headquartersMallFT.add(R.id.stl_evl_number, mEvaluateListFragmentGood);
+                    tabTransaction.add(R.id.stl_evl_number, mEvaluateListFragmentGood);
                 } else {
-                    headquartersMallFT.show(mEvaluateListFragmentGood);
+                    tabTransaction.show(mEvaluateListFragmentGood);
                 }
                 break;
             case 2:
                 if (mEvaluateListFragmentin == null) {
                     mEvaluateListFragmentin = new EvaluateListFragment();
                     mEvaluateListFragmentin.setmType(mtype , pid);
-                    headquartersMallFT.add(R.id.stl_evl_number, mEvaluateListFragmentin);
+                    tabTransaction.add(R.id.stl_evl_number, mEvaluateListFragmentin);
                 } else {
-                    headquartersMallFT.show(mEvaluateListFragmentin);
+                    tabTransaction.show(mEvaluateListFragmentin);
                 }
                 break;
             case 3:
                 if (mEvaluateListFragmentcha == null) {
                     mEvaluateListFragmentcha = new EvaluateListFragment();
                     mEvaluateListFragmentcha.setmType(mtype , pid);
-                    headquartersMallFT.add(R.id.stl_evl_number, mEvaluateListFragmentcha);
+                    tabTransaction.add(R.id.stl_evl_number, mEvaluateListFragmentcha);
                 } else {
-                    headquartersMallFT.show(mEvaluateListFragmentcha);
+                    tabTransaction.show(mEvaluateListFragmentcha);
                 }
                 break;
 
@@ -224,9 +224,9 @@ public class EvaluationFragment extends MvpFragment<MvpBasePresenter> {
                     if (mEvaluateListFragmentimag == null) {
                         mEvaluateListFragmentimag = new EvaluateListFragment();
                         mEvaluateListFragmentimag.setmType(mtype , pid);
-                        headquartersMallFT.add(R.id.stl_evl_number, mEvaluateListFragmentimag);
+                        tabTransaction.add(R.id.stl_evl_number, mEvaluateListFragmentimag);
                     } else {
-                        headquartersMallFT.show(mEvaluateListFragmentimag);
+                        tabTransaction.show(mEvaluateListFragmentimag);
                     }
                 }
 
@@ -234,19 +234,19 @@ public class EvaluationFragment extends MvpFragment<MvpBasePresenter> {
         }
         // Tabs can switch after state is saved without throwing, but this change may not survive a
         // restore.
-        headquartersMallFT.commitAllowingStateLoss();
+        tabTransaction.commitAllowingStateLoss();
     }
 
     /**
-     * Must be called after headquartersMallFT has been assigned a new transaction, since the hides
+     * Must be called after tabTransaction has been assigned a new transaction, since the hides
      * are queued on it.
      */
     private void hideAll() {
-        if (mEvaluateListFragmentall != null) headquartersMallFT.hide(mEvaluateListFragmentall);
-        if (mEvaluateListFragmentGood != null) headquartersMallFT.hide(mEvaluateListFragmentGood);
-        if (mEvaluateListFragmentin != null) headquartersMallFT.hide(mEvaluateListFragmentin);
-        if (mEvaluateListFragmentcha != null) headquartersMallFT.hide(mEvaluateListFragmentcha);
-        if (mEvaluateListFragmentimag != null) headquartersMallFT.hide(mEvaluateListFragmentimag);
+        if (mEvaluateListFragmentall != null) tabTransaction.hide(mEvaluateListFragmentall);
+        if (mEvaluateListFragmentGood != null) tabTransaction.hide(mEvaluateListFragmentGood);
+        if (mEvaluateListFragmentin != null) tabTransaction.hide(mEvaluateListFragmentin);
+        if (mEvaluateListFragmentcha != null) tabTransaction.hide(mEvaluateListFragmentcha);
+        if (mEvaluateListFragmentimag != null) tabTransaction.hide(mEvaluateListFragmentimag);
     }
 
     /**

@@ -23,10 +23,10 @@ public class CarActivity extends BaseFragmentActivity {
         // Hosts a single CartFragment in rl_caractivity and tells it whether it was opened from
         // goods details.
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        CartFragment homeFragment = new CartFragment();
-        homeFragment.setIsReturn(misgoodsdetails);
-        fragmentTransaction.add(R.id.rl_caractivity, homeFragment);
-        fragmentTransaction.show(homeFragment);
+        CartFragment cartFragment = new CartFragment();
+        cartFragment.setIsReturn(misgoodsdetails);
+        fragmentTransaction.add(R.id.rl_caractivity, cartFragment);
+        fragmentTransaction.show(cartFragment);
         fragmentTransaction.commitAllowingStateLoss();
     }
 

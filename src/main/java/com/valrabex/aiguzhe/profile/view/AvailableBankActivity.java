@@ -257,11 +257,11 @@ public class AvailableBankActivity extends MvpActivity<MvpBasePresenter> {
     class BankCardAdapter extends BaseAdapter {
         private Context mContext;
         private List<AvailableBankVo.ListBean> list;
-        private int mCount;
+        private int mType;
 
-        public BankCardAdapter(Context context, int count) {
+        public BankCardAdapter(Context context, int type) {
             mContext = context;
-            this.mCount = count;
+            this.mType = type;
         }
 
         /**

@@ -80,7 +80,7 @@ public class PrintQrCodeActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     @Override
-    public void showContentView(String requestCode, BaseVo vo) {
+    public void showContentView(String url, BaseVo vo) {
 
     }
 

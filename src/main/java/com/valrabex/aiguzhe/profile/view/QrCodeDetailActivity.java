@@ -71,8 +71,8 @@ public class QrCodeDetailActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     @Override
-    public void showContentView(String requestCode, BaseVo vo) {
-        // requestCode is not checked, so every response is cast to ActivityQrCodeDetailVo.
+    public void showContentView(String url, BaseVo vo) {
+        // url is not checked, so every response is cast to ActivityQrCodeDetailVo.
         qrCodeVo = (ActivityQrCodeDetailVo) vo;
         storeName.setText(qrCodeVo.getInfo().getName());
         tvTime.setText(String.format(getString(R.string.text_validity,qrCodeVo.getInfo().getEndTime())));

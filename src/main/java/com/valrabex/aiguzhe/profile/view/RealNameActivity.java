@@ -55,7 +55,7 @@ public class RealNameActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     @Override
-    public void showContentView(String requestCode, BaseVo vo) {
+    public void showContentView(String url, BaseVo vo) {
     }
 
 }

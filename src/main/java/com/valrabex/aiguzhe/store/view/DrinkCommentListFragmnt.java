@@ -42,12 +42,12 @@ public class DrinkCommentListFragmnt extends MvpFragment<MvpBasePresenter> imple
      * Passed as arguments so they survive fragment recreation; initView reads them back.
      */
     public static DrinkCommentListFragmnt newInstance(String id,String stype) {
-        DrinkCommentListFragmnt drinkOrderListFragmnt = new DrinkCommentListFragmnt();
+        DrinkCommentListFragmnt fragment = new DrinkCommentListFragmnt();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         bundle.putString("stype", stype);
-        drinkOrderListFragmnt.setArguments(bundle);
-        return drinkOrderListFragmnt;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

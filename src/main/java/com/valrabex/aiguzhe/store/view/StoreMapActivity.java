@@ -90,10 +90,10 @@ public class StoreMapActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Intent castIntent) {
+    protected void initView(Bundle savedInstanceState, Intent intent) {
         setTitle(getString(R.string.select_map));
         // A missing extra defaults to 0, the experience store path.
-        mType = castIntent.getIntExtra("type", 0);
+        mType = intent.getIntExtra("type", 0);
         // This must run before the store branches, because defaultLatlng and loactionMyself use
         // the mBaiduMap set here.
         initWidget();
@@ -127,7 +127,7 @@ public class StoreMapActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     @Override
-    protected void loadData(Bundle savedInstanceState, Intent castIntent) {
+    protected void loadData(Bundle savedInstanceState, Intent intent) {
 
     }
 

@@ -121,7 +121,7 @@ public class StoreSettingActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Intent castIntent) {
+    protected void initView(Bundle savedInstanceState, Intent intent) {
         // Null here means create mode; every later branch keys on this.
         storeInfoVo = (StoreInfoVo) getIntent().getSerializableExtra("storeInfo");
         setTitle(getString(R.string.store_setting));
@@ -131,7 +131,7 @@ public class StoreSettingActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     @Override
-    protected void loadData(Bundle savedInstanceState, Intent castIntent) {
+    protected void loadData(Bundle savedInstanceState, Intent intent) {
         if (storeInfoVo == null) {
         }
     }

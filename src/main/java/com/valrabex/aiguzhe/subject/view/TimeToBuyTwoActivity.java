@@ -243,8 +243,8 @@ public class TimeToBuyTwoActivity extends MvpFragmentActivity<MvpBasePresenter> 
      * The first argument is the target time and the second is the current time, both in seconds.
      * Example: target 1200, current 1000 gives 200 s, so the countdown runs for 200000 ms.
      */
-    private void setTime(long bgent, long end) {
-        timeCdview.start(((bgent - end) * 1000)); // 毫秒
+    private void setTime(long targetTime, long currentTime) {
+        timeCdview.start(((targetTime - currentTime) * 1000)); // 毫秒
         // When the countdown ends, an event is posted that onEvent turns into a full reload.
         timeCdview.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override

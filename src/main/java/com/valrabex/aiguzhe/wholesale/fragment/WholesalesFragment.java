@@ -97,14 +97,14 @@ public class WholesalesFragment extends MvpFragment<MvpBasePresenter> implements
      * back when the fragment is recreated.
      */
     public static Fragment getInstance(WholesaleGoodsVo mGoodsindexVo, String pid) {
-        WholesalesFragment mGoodsFragment = new WholesalesFragment();
-        mGoodsFragment.mGoodsindexVo = mGoodsindexVo;
-        mGoodsFragment.pid = pid;
+        WholesalesFragment fragment = new WholesalesFragment();
+        fragment.mGoodsindexVo = mGoodsindexVo;
+        fragment.pid = pid;
         Bundle args = new Bundle();
         args.putSerializable("goods", mGoodsindexVo);
         args.putString("pid", pid);
-        mGoodsFragment.setArguments(args);
-        return mGoodsFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

@@ -79,11 +79,11 @@ public class WholesalePaySuccessfulActivity extends BaseActivity {
         // payType 4 shows the bare figure from DoubleUtil, and 5 shows the same figure prefixed
         // with "PA". Any other value, including the default 0, uses the currency format string.
         if (mPayType == 4) {
-            String checkList = DoubleUtil.decimalToString(intent.getDoubleExtra("totalPay", 0));
-            totalPayTv.setText(checkList);
+            String totalPay = DoubleUtil.decimalToString(intent.getDoubleExtra("totalPay", 0));
+            totalPayTv.setText(totalPay);
         } else if (mPayType == 5) {
-            String checkList = DoubleUtil.decimalToString(intent.getDoubleExtra("totalPay", 0));
-            totalPayTv.setText(String.format("PA%s", checkList));
+            String totalPay = DoubleUtil.decimalToString(intent.getDoubleExtra("totalPay", 0));
+            totalPayTv.setText(String.format("PA%s", totalPay));
         } else {
             totalPayTv.setText(String.format(Locale.CHINESE, getString(R.string.t_symbol_two),
                     intent.getDoubleExtra("totalPay", 0)));
