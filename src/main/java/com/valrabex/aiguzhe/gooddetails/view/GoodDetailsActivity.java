@@ -395,16 +395,14 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
                         // Recomputes the SKU right after recording the choice; the loop below only
                         // changes styling.
                         getGuige();
-                        // Inside this loop the name mSpecifications is the int counter, not the
-                        // array field.
-                        for (int mSpecifications = 0; mSpecifications < stringList.size(); mSpecifications++) {
-                            if (mSpecifications != position) {
-                                stringList.get(mSpecifications).setOnclic(true);
+                        for (int j = 0; j < stringList.size(); j++) {
+                            if (j != position) {
+                                stringList.get(j).setOnclic(true);
                             }
                         }
                         // Every group's adapter is refreshed, not only this one.
-                        for (int mAdpterListsize = 0; mAdpterListsize < mAdpterList.size(); mAdpterListsize++) {
-                            mAdpterList.get(mAdpterListsize).notifyDataChanged();
+                        for (int j = 0; j < mAdpterList.size(); j++) {
+                            mAdpterList.get(j).notifyDataChanged();
 
                         }
                     }
@@ -430,9 +428,9 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
      */
     private void getGuige() {
         mSpecificationsStr = "";
-        for (int mSpecificationssize = 0; mSpecificationssize < mSpecifications.length; mSpecificationssize++) {
-            if (!TextUtils.isEmpty(mSpecifications[mSpecificationssize])) {
-                mSpecificationsStr = TextUtils.isEmpty(mSpecificationsStr) ? mSpecifications[mSpecificationssize] : mSpecificationsStr + "_" + mSpecifications[mSpecificationssize];
+        for (int i = 0; i < mSpecifications.length; i++) {
+            if (!TextUtils.isEmpty(mSpecifications[i])) {
+                mSpecificationsStr = TextUtils.isEmpty(mSpecificationsStr) ? mSpecifications[i] : mSpecificationsStr + "_" + mSpecifications[i];
             }
         }
         // Building the key works without spec-to-product data; only the lookup needs it.

@@ -273,13 +273,13 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
                         stringList.get(position).setOnclic(false);
                         mSpecifications[finalI] = String.valueOf(stringList.get(position).getValue());
                         getGuige();
-                        for (int mSpecifications = 0; mSpecifications < stringList.size(); mSpecifications++) {
-                            if (mSpecifications != position) {
-                                stringList.get(mSpecifications).setOnclic(true);
+                        for (int j = 0; j < stringList.size(); j++) {
+                            if (j != position) {
+                                stringList.get(j).setOnclic(true);
                             }
                         }
-                        for (int mAdpterListsize = 0; mAdpterListsize < mAdpterList.size(); mAdpterListsize++) {
-                            mAdpterList.get(mAdpterListsize).notifyDataChanged();
+                        for (int j = 0; j < mAdpterList.size(); j++) {
+                            mAdpterList.get(j).notifyDataChanged();
                         }
                     }
                     return true;
@@ -301,9 +301,9 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
         // exactly. Otherwise nothing below runs, and the ladder list, SpecToProductId, mQty and
         // the button keep their previous values (or stay unset on the first call).
         mSpecificationsStr = "";
-        for (int mSpecificationssize = 0; mSpecificationssize < mSpecifications.length; mSpecificationssize++) {
-            if (!TextUtils.isEmpty(mSpecifications[mSpecificationssize])) {
-                mSpecificationsStr = TextUtils.isEmpty(mSpecificationsStr) ? mSpecifications[mSpecificationssize] : mSpecificationsStr + "_" + mSpecifications[mSpecificationssize];
+        for (int i = 0; i < mSpecifications.length; i++) {
+            if (!TextUtils.isEmpty(mSpecifications[i])) {
+                mSpecificationsStr = TextUtils.isEmpty(mSpecificationsStr) ? mSpecifications[i] : mSpecificationsStr + "_" + mSpecifications[i];
             }
         }
         if (mWholesaleGoodsVo.getSpec() != null) {
