@@ -289,7 +289,7 @@ class CatalogArea implements BackendServer.Area {
     private JSONObject sites(HttpExchange exchange) {
         JSONArray list = new JSONArray();
         for (Object entry : server.seed.getJSONArray("sites")) {
-            JSONObject site = (JSONObject) ((JSONObject) entry).clone();
+            JSONObject site = ((JSONObject) entry).clone();
             String path = (String) site.remove("path");
             site.put("domain_url", "http://" + exchange.getRequestHeaders().getFirst("Host") + (path.isEmpty() ? "" : "/" + path));
             list.add(site);
@@ -539,7 +539,7 @@ class CatalogArea implements BackendServer.Area {
         double longitude = Double.parseDouble((String) params.get("longitude"));
         JSONArray found = new JSONArray();
         for (Object entry : server.seed.getJSONArray("merchants")) {
-            JSONObject store = (JSONObject) ((JSONObject) entry).clone();
+            JSONObject store = ((JSONObject) entry).clone();
             store.put("metres", distance(latitude, longitude, store.getDoubleValue("latitude"), store.getDoubleValue("longitude")));
             found.add(store);
         }

@@ -256,7 +256,7 @@ class DrinkArea implements BackendServer.Area {
                 operate.put("isCanCancel", "WAIT_PAY".equals(status));
                 operate.put("isCanPay", "WAIT_PAY".equals(status));
                 operate.put("isCanEvaluate", "FINISH".equals(status) && !order.getBooleanValue("evaluated"));
-                JSONObject shown = (JSONObject) order.clone();
+                JSONObject shown = order.clone();
                 shown.put("operate", operate);
                 found.add(0, shown);
             }

@@ -175,7 +175,7 @@ class MerchantArea implements BackendServer.Area {
 
     /** The member's application, for filling it again: each picture as its url and, under _id, its upload id. */
     private JSONObject editMerchant(JSONObject user) throws BackendServer.Failure {
-        JSONObject reply = (JSONObject) merchant(user).clone();
+        JSONObject reply = merchant(user).clone();
         for (String picture : PICTURES) {
             reply.put(picture + "_id", reply.getString(picture).isEmpty() ? 0 : reply.get(picture));
             reply.put(picture, upload(reply.getString(picture)));

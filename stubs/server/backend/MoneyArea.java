@@ -350,7 +350,7 @@ class MoneyArea implements BackendServer.Area {
         for (int i = ledger(user).size() - 1; i >= 0; i--) {
             JSONObject record = ledger(user).getJSONObject(i);
             if (asset.equals(record.getString("asset")) && BackendServer.matches(budgetType, record.getString("budgetType").equals(budgetType))) {
-                JSONObject shown = (JSONObject) record.clone();
+                JSONObject shown = record.clone();
                 if ("WALLET".equals(asset)) {
                     // the cash records show the amount moved under "balance"
                     shown.put("balance", record.get("amount"));
@@ -604,7 +604,7 @@ class MoneyArea implements BackendServer.Area {
             double total = 0;
             int qty = 0;
             for (Object each : group.getJSONArray("itemList")) {
-                JSONObject item = (JSONObject) ((JSONObject) each).clone();
+                JSONObject item = ((JSONObject) each).clone();
                 item.put("subtotal", round(item.getDoubleValue("price") * item.getIntValue("qty")));
                 productList.add(item);
                 total += item.getDoubleValue("subtotal");

@@ -551,11 +551,11 @@ class OrderArea implements BackendServer.Area {
         operate.put("isCanConfirmAccept", "SEND".equals(status));
         operate.put("isCanEvaluate", "FINISH".equals(status) && !order.getBooleanValue("evaluated"));
         operate.put("isCanScanFreight", "SEND".equals(status) || "FINISH".equals(status));
-        JSONObject sent = (JSONObject) order.clone();
+        JSONObject sent = order.clone();
         sent.put("operate", operate);
         JSONArray productList = new JSONArray();
         for (Object entry : order.getJSONArray("productList")) {
-            JSONObject item = (JSONObject) ((JSONObject) entry).clone();
+            JSONObject item = ((JSONObject) entry).clone();
             JSONObject barter = openBarter(order, item.get("id"));
             item.put("barterOrderId", barter == null ? 0 : barter.getIntValue("id"));
             item.put("isReturned", barter == null && !"WAIT_PAY".equals(status) && !"CANCEL".equals(status));
@@ -849,7 +849,7 @@ class OrderArea implements BackendServer.Area {
 
     /** An application as OrderBarterInfoVo reads it: its own id is the orderId the app sends back. */
     private static JSONObject barterInfo(JSONObject barter) {
-        JSONObject info = (JSONObject) barter.clone();
+        JSONObject info = barter.clone();
         info.put("orderId", barter.get("id"));
         return info;
     }

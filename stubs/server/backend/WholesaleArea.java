@@ -77,7 +77,7 @@ class WholesaleArea implements BackendServer.Area {
         for (Object entry : server.seed.getJSONArray("wholesale")) {
             JSONObject goods = (JSONObject) entry;
             if (goods.getString("id").equals(id) || spec(goods, id) != null) {
-                JSONObject reply = (JSONObject) goods.clone();
+                JSONObject reply = goods.clone();
                 reply.put("stockQty", stockQty(goods));
                 reply.put("sellingPoint", goods.get("selling_point"));
                 reply.put("canPurchasePifenxiao", user != null && user.getJSONObject("info").getBooleanValue("hasWarehouse"));
