@@ -42,17 +42,17 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onResp(BaseResp resp) {
-		PayEvent payEvent = new PayEvent(2);
+		PayEvent payEvent = new PayEvent(PayEvent.TYPE_WE_CHAT_PAY);
 		// type 5: response to a WeChat pay request
 		if(resp.getType()==5 && resp.errCode== 0){
 			ToastUtil.showShort("支付成功");
-			payEvent.payResult = 1;
+			payEvent.payResult = PayEvent.TYPE_SUCCESS;
 		}else if (resp.errCode== -2){
 			ToastUtil.showShort("支付被取消");
-			payEvent.payResult = 2;
+			payEvent.payResult = PayEvent.TYPE_ERROR;
 		}else {
 			ToastUtil.showShort("支付失败!如有问题，请联系客服");
-			payEvent.payResult = 2;
+			payEvent.payResult = PayEvent.TYPE_ERROR;
 		}
 		EventBus.getDefault().post(payEvent);
 		finish();

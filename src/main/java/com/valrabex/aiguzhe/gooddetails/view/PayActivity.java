@@ -399,8 +399,8 @@ public class PayActivity extends MvpActivity<MvpBasePresenter> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PayEvent event) {
 
-        // Only payResult 1 counts as success. Any other result leaves the screen open.
-        if (event.payResult == 1) {
+        // Only payResult TYPE_SUCCESS counts as success. Any other result leaves the screen open.
+        if (event.payResult == PayEvent.TYPE_SUCCESS) {
             paySuccess();
         }
     }

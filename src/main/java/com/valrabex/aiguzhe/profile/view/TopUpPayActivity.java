@@ -219,12 +219,13 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     /**
-     * Result posted by the SDK pay helpers, handled on the main thread. Only payResult 1 is acted
-     * on; any other result leaves this screen open so the user can try again.
+     * Result posted by the SDK pay helpers, handled on the main thread. Only payResult
+     * TYPE_SUCCESS is acted on; any other result leaves this screen open so the user can try
+     * again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PayEvent event) {
-        if (event.payResult == 1) {//支付成功
+        if (event.payResult == PayEvent.TYPE_SUCCESS) {//支付成功
             if (mType == 1) {
                 EventBus.getDefault().post(new ProfileEvent());
             } else if (mType == 2 || mType == 3) {
