@@ -94,7 +94,7 @@ public class DrinkAdapter extends BaseQuickAdapter<DrinkBean> {
                 }
 
                 //把加号Img和当前商品图片通过事件发送出去
-                DrinkNunEvent drinkNunEvent = new DrinkNunEvent(17);
+                DrinkNunEvent drinkNunEvent = new DrinkNunEvent(DrinkNunEvent.fromList);
                 // Subscribers on the default EventBus receive the tapped plus view and the drink
                 // image.
                 drinkNunEvent.setIv((ImageView) baseViewHolder.getView(R.id.imgPlus));

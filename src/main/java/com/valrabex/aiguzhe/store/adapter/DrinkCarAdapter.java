@@ -118,7 +118,7 @@ public class DrinkCarAdapter extends BaseAdapter {
                 // the new quantity.
                 item.setShoppingNum(item.getShoppingNum() + 1);
                 finalHolder1.tvNum.setText(String.valueOf(item.getShoppingNum()));
-                EventBus.getDefault().post(new DrinkNunEvent(19, item.getId()));
+                EventBus.getDefault().post(new DrinkNunEvent(DrinkNunEvent.fromDialog, item.getId()));
                 if(computeTotalPrice!=null){
                     computeTotalPrice.compute();
                 }
@@ -133,10 +133,10 @@ public class DrinkCarAdapter extends BaseAdapter {
                 // notifyDataSetChanged is needed because getCount shrinks.
                 if (item.getShoppingNum() > 0) {
                     finalHolder1.tvNum.setText(String.valueOf(item.getShoppingNum()));
-                    EventBus.getDefault().post(new DrinkNunEvent(19, item.getId()));
+                    EventBus.getDefault().post(new DrinkNunEvent(DrinkNunEvent.fromDialog, item.getId()));
                 } else {
                     DrinkChooseActivity.selectedDrink.remove(Integer.valueOf(item.getId()));
-                    EventBus.getDefault().post(new DrinkNunEvent(19,  item.getId()));
+                    EventBus.getDefault().post(new DrinkNunEvent(DrinkNunEvent.fromDialog,  item.getId()));
                     notifyDataSetChanged();
                 }
                 // Runs after the map update, so the total never includes a removed drink.

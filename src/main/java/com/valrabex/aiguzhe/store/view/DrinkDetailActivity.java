@@ -216,9 +216,9 @@ public class DrinkDetailActivity extends MvpActivity<MvpBasePresenter> {
     @Subscribe
     public void onEvent(DrinkNunEvent drinkNunEvent) {
         // The total is refreshed for every event. The counter shows this screen's bean, so it is
-        // only rewritten for events whose source is 19 and whose id matches this drink.
+        // only rewritten for events whose source is fromDialog and whose id matches this drink.
         computeTotalPrice();
-        if (drinkNunEvent.getFrom() == 19 && id == drinkNunEvent.getId()) {
+        if (drinkNunEvent.getFrom() == DrinkNunEvent.fromDialog && id == drinkNunEvent.getId()) {
             tvNum.setText(String.valueOf(drinkBean.getShoppingNum()));
         }
     }

@@ -166,7 +166,7 @@ public class DrinkShoppingCarDialogFragment extends DialogFragment {
                         // holder of the same object then sees zero.
                         drinkBean.setShoppingNum(0);
                         DrinkChooseActivity.selectedDrink.remove(Integer.valueOf(drinkBean.getId()));
-                        EventBus.getDefault().post(new DrinkNunEvent(19, drinkBean.getId()));
+                        EventBus.getDefault().post(new DrinkNunEvent(DrinkNunEvent.fromDialog, drinkBean.getId()));
                         drinkCarAdapter.notifyDataSetChanged();
                         computeTotalPrice();
                         break;
