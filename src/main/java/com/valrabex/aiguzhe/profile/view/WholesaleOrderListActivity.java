@@ -229,7 +229,7 @@ public class WholesaleOrderListActivity extends MvpActivity<MvpBasePresenter> im
         // are held, no further page is requested.
         count=dataVo.getCount();
         if (wholesaleOrderListAdapter == null) {
-            wholesaleOrderListAdapter = new WholesaleOrderListAdapter(dataVo.getList(),1,isWholesale);
+            wholesaleOrderListAdapter = new WholesaleOrderListAdapter(dataVo.getList(),WholesaleOrderListAdapter.commodity,isWholesale);
             wholesaleOrderListAdapter.openLoadAnimation();
             View emptyView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mSwipeTarget.getParent(), false);
             wholesaleOrderListAdapter.setEmptyView(emptyView);

@@ -237,7 +237,7 @@ public class CommodityOrderListActivity extends MvpActivity<MvpBasePresenter> im
         // The first response creates and wires the adapter. Later responses reuse it, including
         // after the order type changes.
         if (commodityOrderListAdapter == null) {
-            commodityOrderListAdapter = new CommodityOrderListAdapter(dataVo.getList(), 1);
+            commodityOrderListAdapter = new CommodityOrderListAdapter(dataVo.getList(), CommodityOrderListAdapter.commodity);
             commodityOrderListAdapter.openLoadAnimation();
             View emptyView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mSwipeTarget.getParent(), false);
             commodityOrderListAdapter.setEmptyView(emptyView);

@@ -127,7 +127,7 @@ public class DrinkOrderListFragmnt extends MvpFragment<MvpBasePresenter> impleme
     private void setDataList(OrderListVo dataVo) {
         count = dataVo.getCount();
         if (commodityOrderListAdapter == null) {
-            commodityOrderListAdapter = new CommodityOrderListAdapter(dataVo.getList(),2);
+            commodityOrderListAdapter = new CommodityOrderListAdapter(dataVo.getList(),CommodityOrderListAdapter.drink);
             commodityOrderListAdapter.openLoadAnimation();
             View emptyView = getActivity().getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mSwipeTarget.getParent(), false);
             commodityOrderListAdapter.setEmptyView(emptyView);
