@@ -1666,13 +1666,13 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
                         if (status.equals("TO_BE_FILLED")) {
                             intent = new Intent(getActivity(), CompanyInfoOneActivity.class);
                         } else if (status.equals("AUDIT")) {
-                            intent = AuthResultActivity.getIntent(getActivity(), 2)
+                            intent = AuthResultActivity.getIntent(getActivity(), AuthResultActivity.SIGN_AUTHING)
                                     .putExtra("desc", userInfoVo.getPipay().getExplain());
                         } else if (status.equals("AUTHENTICATION_SUCCESS")) {
                             intent = new Intent(getActivity(), MyPaiPayActivity.class)
                                     .putExtra("piPay", userInfoVo.getPipay());
                         } else if (status.equals("AUTHENTICATION_FAILED")) {
-                            intent = AuthResultActivity.getIntent(getActivity(), 3)
+                            intent = AuthResultActivity.getIntent(getActivity(), AuthResultActivity.SIGN_AUTH_FAILED)
                                     .putExtra("why", userInfoVo.getPipay().getMerchantNotes());
                         } else if (status.equals("NORMAL")) {
                             intent = new Intent(getActivity(), MyPaiPayActivity.class)

@@ -412,12 +412,13 @@ public class PayActivity extends MvpActivity<MvpBasePresenter> {
         Intent intent;
         if (orderType == TYPE_NORMAL) {
             // orderWebType comes from the last loaded PayVo. MALL_PIPAY_MERCHANT orders go to
-            // AuthResultActivity with 5 when paiType is set and 1 otherwise.
+            // AuthResultActivity with SING_UPDATE_SUCCESS when paiType is set and SIGN_BUY_SUCCESS
+            // otherwise.
             if (orderWebType.equals("MALL_PIPAY_MERCHANT")) {
                 if (!TextUtils.isEmpty(paiType)) {
-                    startActivity(AuthResultActivity.getIntent(this, 5));
+                    startActivity(AuthResultActivity.getIntent(this, AuthResultActivity.SING_UPDATE_SUCCESS));
                 } else {
-                    startActivity(AuthResultActivity.getIntent(this, 1));
+                    startActivity(AuthResultActivity.getIntent(this, AuthResultActivity.SIGN_BUY_SUCCESS));
                 }
                 finish();
                 // Returns early because intent is never assigned on this path.

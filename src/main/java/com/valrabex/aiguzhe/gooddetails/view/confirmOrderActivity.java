@@ -190,14 +190,14 @@ public class confirmOrderActivity extends MvpActivity<MvpBasePresenter> implemen
     Intent intent;
     private void payData() {
         // An exact zero total means nothing is left to pay. Merchant orders go to the auth result
-        // screen (5 when paiType is set, else 1), others straight to the pay result. Any other
-        // total opens PayActivity with the order numbers.
+        // screen (SING_UPDATE_SUCCESS when paiType is set, else SIGN_BUY_SUCCESS), others straight
+        // to the pay result. Any other total opens PayActivity with the order numbers.
         if (mEnterVo.getTotalPayAmount() == 0.00){
             if (mType.equals("MALL_PIPAY_MERCHANT")) {
                 if (!TextUtils.isEmpty(paiType)){
-                    startActivity(AuthResultActivity.getIntent(this,5));
+                    startActivity(AuthResultActivity.getIntent(this,AuthResultActivity.SING_UPDATE_SUCCESS));
                 }else{
-                    startActivity(AuthResultActivity.getIntent(this,1));
+                    startActivity(AuthResultActivity.getIntent(this,AuthResultActivity.SIGN_BUY_SUCCESS));
                 }
             } else {
                 intent = new Intent(this, PayResultsActivity.class);
