@@ -149,7 +149,7 @@ public class BuyPaiActivity extends MvpActivity<MvpBasePresenter> implements Vie
                 }
                 break;
             case R.id.tv_tiaokuan:
-                startActivity(WebAgreementActivity.getIntent(this, 1, goodsListVo.agreement));
+                startActivity(WebAgreementActivity.getIntent(this, WebAgreementActivity.SIGN_AGREEMENT, goodsListVo.agreement));
                 break;
         }
     }
