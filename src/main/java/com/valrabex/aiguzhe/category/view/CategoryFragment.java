@@ -87,7 +87,7 @@ public class CategoryFragment extends MvpFragment<MvpBasePresenter> {
                 // activities above it and delivers these extras to that instance instead of
                 // recreating it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("flag", 1);
+                intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
                 intent.putExtra("fragmentId", R.id.home_layout);
                 startActivity(intent);
             }

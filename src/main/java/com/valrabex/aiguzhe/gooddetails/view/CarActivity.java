@@ -49,7 +49,7 @@ public class CarActivity extends BaseFragmentActivity {
         if (!misgoodsdetails){
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            intent.putExtra("flag", 1);
+            intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
             intent.putExtra("fragmentId", R.id.home_layout);
             startActivity(intent);
         }

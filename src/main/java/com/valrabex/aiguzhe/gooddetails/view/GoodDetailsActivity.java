@@ -591,7 +591,7 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
                 // CLEAR_TOP with SINGLE_TOP brings an existing MainActivity forward and drops the
                 // activities above it. The flag and fragmentId extras pick the tab.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("flag", 1);
+                intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
                 intent.putExtra("fragmentId", R.id.home_layout);
                 startActivity(intent);
                 finish();
@@ -987,7 +987,7 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
                 case R.id.pop_li_details:
                     Intent intents = new Intent(GoodDetailsActivity.this, MainActivity.class);
                     intents.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intents.putExtra("flag", 1);
+                    intents.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
                     intents.putExtra("fragmentId", R.id.home_layout);
                     startActivity(intents);
                     pop.dismiss();
@@ -997,7 +997,7 @@ public class GoodDetailsActivity extends MvpFragmentActivity<MvpBasePresenter> i
                     //举报
                     Intent intent = new Intent(GoodDetailsActivity.this, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.putExtra("flag", 1);
+                    intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
                     intent.putExtra("fragmentId", R.id.user_center_layout);
                     startActivity(intent);
                     finish();

@@ -257,10 +257,10 @@ public class PayResultsActivity extends MvpActivity<MvpBasePresenter> {
                 }
                 break;
             case R.id.btn_home:
-                // The home layout id is passed as fragmentId together with flag 1.
+                // The home layout id is passed as fragmentId together with FLAG_SWITCH_FRAGMENT.
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("flag", 1);
+                intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
                 intent.putExtra("fragmentId", R.id.home_layout);
                 startActivity(intent);
                 finish();

@@ -149,7 +149,7 @@ public class AuthResultActivity extends MvpActivity<MvpBasePresenter> {
         // so the extras below are delivered to that existing instance.
         mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         mIntent.putExtra("fragmentId", R.id.user_center_layout);//启动默认显示的fragment
-        mIntent.putExtra("flag", 1);
+        mIntent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
         startActivity(mIntent);
     }
 }

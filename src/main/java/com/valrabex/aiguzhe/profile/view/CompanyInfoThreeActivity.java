@@ -640,7 +640,7 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
         // above it, including this one.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("fragmentId", R.id.user_center_layout);
-        intent.putExtra("flag", 1);
+        intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
         this.startActivity(intent);
 
     }

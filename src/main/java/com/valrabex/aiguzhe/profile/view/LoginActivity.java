@@ -157,7 +157,7 @@ public class LoginActivity extends MvpActivity<MvpBasePresenter> {
             intent.setClass(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("fragmentId", R.id.home_layout);
-            intent.putExtra("flag", 1);
+            intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
             startActivity(intent);
         }
         else

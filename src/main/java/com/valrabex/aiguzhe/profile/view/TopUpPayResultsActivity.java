@@ -89,7 +89,7 @@ public class TopUpPayResultsActivity extends MvpActivity<MvpBasePresenter> {
                 // CLEAR_TOP with SINGLE_TOP reuses a running MainActivity and removes the screens
                 // above it. The extras then arrive through onNewIntent instead of a new instance.
                 toMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                toMain.putExtra("flag", 1);
+                toMain.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
                 // Asks MainActivity to show the home_layout tab.
                 toMain.putExtra("fragmentId", R.id.home_layout);
                 startActivity(toMain);

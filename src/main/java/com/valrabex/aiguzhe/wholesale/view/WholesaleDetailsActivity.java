@@ -434,7 +434,7 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
                 // Returns to an existing MainActivity and clears the activities above it, then
                 // closes this one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("flag", 1);
+                intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
                 intent.putExtra("fragmentId",R.id.home_layout);
                 startActivity(intent);
                 finish();
@@ -444,7 +444,7 @@ public class WholesaleDetailsActivity extends MvpFragmentActivity<MvpBasePresent
             case R.id.pop_wholesale_li_complaints:
                 intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("flag", 1);
+                intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
                 intent.putExtra("fragmentId",R.id.user_center_layout);
                 startActivity(intent);
                 finish();

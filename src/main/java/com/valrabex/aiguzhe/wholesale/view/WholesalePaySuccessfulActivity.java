@@ -136,17 +136,18 @@ public class WholesalePaySuccessfulActivity extends BaseActivity {
                 // instance.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                // MainActivity's intent handling depends on these keys and values: flag 2 comes
-                // with className and id, and flag 1 comes with fragmentId.
+                // MainActivity's intent handling depends on these keys and values:
+                // FLAG_PUSH_FROM_ROOT comes with className and id, and FLAG_SWITCH_FRAGMENT comes
+                // with fragmentId.
                 intent.putExtra("className", "com.valrabex.aiguzhe.profile.view.WholesaleOrderDetailActivity");
-                intent.putExtra("flag", 2);
+                intent.putExtra("flag", MainActivity.FLAG_PUSH_FROM_ROOT);
                 intent.putExtra("id", orderId);
                 break;
             case R.id.btn_tiao_shouye:
                 intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("flag", 1);
+                intent.putExtra("flag", MainActivity.FLAG_SWITCH_FRAGMENT);
                 intent.putExtra("fragmentId", R.id.home_layout);
                 break;
         }
