@@ -45,6 +45,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.valrabex.aiguzhe.MainActivity;
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.GoodsListVo;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.aiguzhe.category.view.SearchTwoActivity;
@@ -1542,7 +1543,7 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
                     break;
                 case "CATE":
                     intent = new Intent(getContext(), ClassificationOrCountriesOrBrandActivity.class);
-                    intent.putExtra("showid", 1);
+                    intent.putExtra("showid", AccordingType.ACCORDING_CLASSIFICATION);
                     intent.putExtra("title", adsItemEntity.getName());
                     intent.putExtra("cid", url);
                     break;
@@ -1612,7 +1613,7 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
             // page.
             if(adsItemClassifyEntity.getUrl().contains("product/category")){
                 intent =  new Intent(getActivity(), ClassificationOrCountriesOrBrandActivity.class);
-                intent.putExtra("showid", 1);
+                intent.putExtra("showid", AccordingType.ACCORDING_CLASSIFICATION);
                 intent.putExtra("title", adsItemClassifyEntity.getName());
                 intent.putExtra("cid", String.valueOf(adsItemClassifyEntity.getId()));
             }else if(adsItemClassifyEntity.getUrl().contains("time_limited")){

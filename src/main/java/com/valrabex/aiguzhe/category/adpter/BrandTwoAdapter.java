@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.BrandVo;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.mvp.manager.ImageManager;
@@ -98,7 +99,7 @@ public class BrandTwoAdapter extends BaseAdapter {
                 Intent intent = new Intent(mcontext, ClassificationOrCountriesOrBrandActivity.class);
 
                 // showid 3 goes with a "bid" extra, and the id is sent as a String, not a number.
-                intent.putExtra("showid", 3);
+                intent.putExtra("showid", AccordingType.ACCORDING_BRAND);
                 intent.putExtra("title", data.get(position).getName());
                 intent.putExtra("bid", String.valueOf(data.get(position).getId()));
 

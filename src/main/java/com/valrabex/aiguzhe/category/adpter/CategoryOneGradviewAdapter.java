@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.IndexVo;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.mvp.manager.ImageManager;
@@ -80,7 +81,7 @@ public class CategoryOneGradviewAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 intent = new Intent(mContext, ClassificationOrCountriesOrBrandActivity.class);
-                intent.putExtra("showid", 1);
+                intent.putExtra("showid", AccordingType.ACCORDING_CLASSIFICATION);
                 intent.putExtra("title", list.get(position).getName());
                 intent.putExtra("cid", String.valueOf(list.get(position).getId()));
                 mContext.startActivity(intent);

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.CountriesVo;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.mvp.manager.ImageManager;
@@ -62,7 +63,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.View
                 // The intent field is overwritten on each click, so it only ever holds the latest
                 // one.
                 intent = new Intent(mcontext, ClassificationOrCountriesOrBrandActivity.class);
-                intent.putExtra("showid", 2);
+                intent.putExtra("showid", AccordingType.ACCORDING_COUNTRIES);
                 intent.putExtra("country_id", String.valueOf(data.get(position).getId()));
                 mcontext.startActivity(intent);
             }

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.category.adpter.FilterLvAdapter;
 import com.valrabex.aiguzhe.category.adpter.ViewPageTabAdpter;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.GoodListVo;
 import com.valrabex.aiguzhe.category.entity.GoodsListVo;
 import com.valrabex.aiguzhe.category.entity.ScreenVo;
@@ -216,20 +217,20 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
         // no menu. 4 shows the sort bar, and its muver and search_et come from the good_list_title
         // layout returned by getTitleViewLayout.
         switch (mGoodListVo.getmShowId()) {
-            case 1:
+            case AccordingType.ACCORDING_CLASSIFICATION:
                 setMenu();
                 stlTitle.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case AccordingType.ACCORDING_COUNTRIES:
                 rlCountries.setVisibility(View.VISIBLE);
                 imgCountriesRetun.setVisibility(View.VISIBLE);
                 stlTitle.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case AccordingType.ACCORDING_BRAND:
                 stlTitle.setVisibility(View.VISIBLE);
                 setMenu();
                 break;
-            case 4:
+            case AccordingType.ACCORDING_GOODLIST:
                 llGoodsListTitle.setVisibility(View.VISIBLE);
                 setSelected(tvIntegrated);
                 muver = (TextView) findViewById(R.id.muver);
@@ -384,7 +385,7 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
         setGoodNumbers(String.valueOf(mGoodsListVo.getCount()));
         // For showId 4 with results, the tab strip is hidden. The category list is replaced by one
         // unnamed entry, so exactly one fragment shows all results.
-        if (mGoodListVo.getmShowId() == 4 && mGoodsListVo.getList().size() != 0) {
+        if (mGoodListVo.getmShowId() == AccordingType.ACCORDING_GOODLIST && mGoodsListVo.getList().size() != 0) {
             stlTitle.setVisibility(View.GONE);
             mGoodsListVo.getCategoryList().clear();
             GoodsListVo.CategoryListBean categorylist = new GoodsListVo.CategoryListBean();
@@ -396,7 +397,7 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
             stlTitle.setVisibility(View.GONE);
             return;
         }
-        if (mGoodListVo.getmShowId() == 2 && mGoodsListVo.getCountry().size() != 0) {
+        if (mGoodListVo.getmShowId() == AccordingType.ACCORDING_COUNTRIES && mGoodsListVo.getCountry().size() != 0) {
             // The header shows the first returned country's sign image, with default_img as
             // placeholder.
             UIUtils.resizeView(R.drawable.default_img, imgCountries);
@@ -440,7 +441,7 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
                 mLinearLayoutTwolevelPize.get(i).setVisibility(View.GONE);
                 mViewHolder.mListView.setVisibility(View.VISIBLE);
                 CateGorySize = mScreenvo.getCategory().size();
-                if (mGoodListVo.getmShowId() != 4) {
+                if (mGoodListVo.getmShowId() != AccordingType.ACCORDING_GOODLIST) {
                     // Marks the category matching the current tab as chosen. This assumes the
                     // screen category list has an entry for every tab index.
                     mScreenvo.getCategory().get(tableyoutSelect).setOnclic(true);
@@ -590,7 +591,7 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
         mGoodListVo.setOrg_id(getIntent().getStringExtra("org_id") == null ? "" : getIntent().getStringExtra("org_id"));
         mGoodListVo.setRecommend(getIntent().getStringExtra("recommend") == null ? "" : getIntent().getStringExtra("recommend"));
         mGoodListVo.setIs_new(getIntent().getStringExtra("is_new") == null ? "" : getIntent().getStringExtra("is_new"));
-        return mGoodListVo.getmShowId() == 2 ? -1 : mGoodListVo.getmShowId() == 4 ? R.layout.good_list_title : 0;
+        return mGoodListVo.getmShowId() == AccordingType.ACCORDING_COUNTRIES ? -1 : mGoodListVo.getmShowId() == AccordingType.ACCORDING_GOODLIST ? R.layout.good_list_title : 0;
     }
 
     /**
@@ -606,7 +607,7 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
             mFilterLvAdapterCountry.setReset();
             // showId 4 keeps its category adapter and clears only the picked cid. Other modes drop
             // the adapter so a new one is created.
-            if (mGoodListVo.getmShowId() == 4) {
+            if (mGoodListVo.getmShowId() == AccordingType.ACCORDING_GOODLIST) {
                 cid = "";
             } else {
                 mFilterLvAdapterCateGroy = null;

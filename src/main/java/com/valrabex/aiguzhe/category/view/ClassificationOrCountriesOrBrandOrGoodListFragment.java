@@ -16,6 +16,7 @@ import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.category.adpter.ClassificationOrCountriesOrBrandOrGoodsListAdapter;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.GoodListVo;
 import com.valrabex.aiguzhe.category.entity.GoodsListVo;
 import com.valrabex.aiguzhe.eventbus.GoodsListEvent;
@@ -130,7 +131,7 @@ public class ClassificationOrCountriesOrBrandOrGoodListFragment extends MvpFragm
      */
     @Subscribe
     public void onEvent(ScreenEvent mScreenEvent) {
-        if (mGoodListVo.getmShowId() == 4) {
+        if (mGoodListVo.getmShowId() == AccordingType.ACCORDING_GOODLIST) {
             cid = mGoodListVo.getCid();
         }
         isOnclic = true;

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.category.adpter.HotSearchAdapter;
 import com.valrabex.aiguzhe.category.adpter.SearchHistoryAdapter;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.HotSearchKeywordsVo;
 import com.valrabex.aiguzhe.widget.CustomGridView;
 import com.valrabex.mvp.MainApplication;
@@ -207,7 +208,7 @@ public class SearchTwoActivity extends MvpActivity<MvpBasePresenter> {
         // so back does not return here.
         Intent intent = new Intent(SearchTwoActivity.this, ClassificationOrCountriesOrBrandActivity.class);
         intent.putExtra("keyword", keywords);
-        intent.putExtra("showid", 4);
+        intent.putExtra("showid", AccordingType.ACCORDING_GOODLIST);
         startActivity(intent);
         finish();
     }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.GoodsindexVo;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.aiguzhe.eventbus.EventGoodDetails;
@@ -354,7 +355,7 @@ public class GoodsFragment extends MvpFragment<MvpBasePresenter> implements
                     break;
                 case "CATE"://品类
                     intent = new Intent(getContext(), ClassificationOrCountriesOrBrandActivity.class);
-                    intent.putExtra("showid", 1);
+                    intent.putExtra("showid", AccordingType.ACCORDING_CLASSIFICATION);
                     intent.putExtra("title", productTopAdsEntity.getNameX());
                     intent.putExtra("cid", url);
                     break;

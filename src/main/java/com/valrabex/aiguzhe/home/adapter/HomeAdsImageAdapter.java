@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.home.vo.HomeVo;
@@ -93,7 +94,7 @@ public class HomeAdsImageAdapter extends StaticPagerAdapter implements View.OnCl
                 break;
             case "CATE":
                 intent = new Intent(context, ClassificationOrCountriesOrBrandActivity.class);
-                intent.putExtra("showid", 1);
+                intent.putExtra("showid", AccordingType.ACCORDING_CLASSIFICATION);
                 intent.putExtra("title", adsDetailEntity.getName());
                 intent.putExtra("cid", adsDetailEntity.getUrl());
                 break;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
@@ -82,7 +83,7 @@ public class WholesaleAdsImageAdapter extends StaticPagerAdapter implements View
                 break;
             case "CATE":
                 intent = new Intent(context, ClassificationOrCountriesOrBrandActivity.class);
-                intent.putExtra("showid", 1);
+                intent.putExtra("showid", AccordingType.ACCORDING_CLASSIFICATION);
                 intent.putExtra("title", bean.getName());
                 intent.putExtra("cid", bean.getUrl());
                 break;

@@ -22,6 +22,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.cart.entity.GeneralVo;
 import com.valrabex.aiguzhe.category.adpter.ClassificationOrCountriesOrBrandOrGoodsListAdapter;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.GoodsListVo;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
 import com.valrabex.aiguzhe.category.view.SearchTwoActivity;
@@ -211,7 +212,7 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
             public void onClick(View v) {
                 intent = new Intent(SupplierHomeActivity.this, ClassificationOrCountriesOrBrandActivity.class);
                 intent.putExtra("org_id", cur_sid);
-                intent.putExtra("showid", 4);
+                intent.putExtra("showid", AccordingType.ACCORDING_GOODLIST);
                 startActivity(intent);
             }
         });
@@ -221,7 +222,7 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
                 intent = new Intent(SupplierHomeActivity.this, ClassificationOrCountriesOrBrandActivity.class);
                 intent.putExtra("org_id", cur_sid);
                 intent.putExtra("is_new", "1");
-                intent.putExtra("showid", 4);
+                intent.putExtra("showid", AccordingType.ACCORDING_GOODLIST);
                 startActivity(intent);
             }
         });
