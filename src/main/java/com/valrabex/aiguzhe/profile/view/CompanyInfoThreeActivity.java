@@ -266,12 +266,12 @@ public class CompanyInfoThreeActivity extends MvpActivity<MvpBasePresenter> impl
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1004 and "extra_result_items" are the result code and extra the image picker uses for
-        // the picked items.
-        if (resultCode == 1004 && data != null) {
+        // RESULT_CODE_ITEMS and EXTRA_RESULT_ITEMS are the result code and extra the image picker
+        // uses for the picked items.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             //添加图片返回
 
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images != null && images.size() > 0) {
                 String path = images.get(0).path;
                 if (!TextUtils.isEmpty(path)) {

@@ -29,6 +29,7 @@ import com.valrabex.mvp.model.BaseVo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpActivity;
 import com.joooonho.SelectableRoundedImageView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.loader.ImageLoader;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -310,12 +311,13 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
             userSex.setText(data.getStringExtra("sex"));
             isUpdate = true;
         }
-        // Picker results are matched on result code 1004 together with request 10001. A 1004
-        // result with no data, or from another request, shows the no_result toast.
-        if (resultCode == 1004) {
+        // Picker results are matched on result code RESULT_CODE_ITEMS together with request 10001.
+        // A RESULT_CODE_ITEMS result with no data, or from another request, shows the no_result
+        // toast.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 10001) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra
-                        ("extra_result_items");
+                        (ImagePicker.EXTRA_RESULT_ITEMS);
                 // Only the first selected image is used.
                 if (images.size() > 0) {
                     Glide.with(this).load(images.get(0).path).into(userHead);

@@ -33,6 +33,7 @@ import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.CommonUtil;
 import com.valrabex.mvp.utils.ToastUtil;
 import com.valrabex.mvp.view.MvpActivity;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.loader.ImageLoader;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -372,11 +373,11 @@ public class UserAddBankActivity extends MvpActivity<MvpBasePresenter> implement
         }
 
 
-        // 1004 is the picker's result code. The picked list arrives under "extra_result_items" and
-        // only its first item is used.
-        if (resultCode == 1004) {//image picker image
+        // RESULT_CODE_ITEMS is the picker's result code. The picked list arrives under
+        // EXTRA_RESULT_ITEMS and only its first item is used.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//image picker image
             if (data != null && requestCode == 10001) {
-                final ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                final ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images.size() > 0) {
                     Glide.with(UserAddBankActivity.this).load(images.get(0).path).into(imgBank);
                     imgBank.setVisibility(View.VISIBLE);
@@ -398,7 +399,8 @@ public class UserAddBankActivity extends MvpActivity<MvpBasePresenter> implement
 
                 }
             } else {
-                // Shown for a 1004 result that has no data or a different request code.
+                // Shown for a RESULT_CODE_ITEMS result that has no data or a different request
+                // code.
                 Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
             }
         }

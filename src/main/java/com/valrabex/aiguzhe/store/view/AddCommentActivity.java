@@ -23,6 +23,7 @@ import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.LogUtils;
 import com.valrabex.mvp.utils.ToastUtil;
 import com.valrabex.mvp.view.MvpActivity;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -57,7 +58,7 @@ public class AddCommentActivity extends MvpActivity<MvpBasePresenter> {
     private int orderId;
     /**
      * onActivityResult only handles results that carry this request code together with result code
-     * 1004.
+     * RESULT_CODE_ITEMS.
      */
     private int IMAGE_PICKER = 4005;
     /**
@@ -229,9 +230,9 @@ public class AddCommentActivity extends MvpActivity<MvpBasePresenter> {
         /*
          * imagepicker获取图片回调
          */
-        if (requestCode == IMAGE_PICKER && resultCode == 1004) {
+        if (requestCode == IMAGE_PICKER && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // Only the first selected image is uploaded.
                 if (images.size() > 0)
                     uploadImg(images.get(0).path);

@@ -28,6 +28,7 @@ import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.LogUtils;
 import com.valrabex.mvp.utils.ToastUtil;
 import com.valrabex.mvp.view.MvpActivity;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -355,10 +356,10 @@ public class ApplySlaesReturnActivity extends MvpActivity<MvpBasePresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004: image picker's result code for selected items
-        if (requestCode == IMAGE_PICKER && resultCode == 1004) {
+        // RESULT_CODE_ITEMS: image picker's result code for selected items
+        if (requestCode == IMAGE_PICKER && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // Only the first picked image is uploaded, one per pick.
                 if (images.size() > 0) {
                     uploadImg(images.get(0).path);

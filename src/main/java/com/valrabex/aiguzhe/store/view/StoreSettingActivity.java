@@ -24,6 +24,7 @@ import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.ToastUtil;
 import com.valrabex.mvp.view.MvpActivity;
 import com.joooonho.SelectableRoundedImageView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -206,11 +207,11 @@ public class StoreSettingActivity extends MvpActivity<MvpBasePresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004: result code of the image picker when items were selected
-        if (requestCode == IMAGE_PICKER && resultCode == 1004) {
+        // RESULT_CODE_ITEMS: result code of the image picker when items were selected
+        if (requestCode == IMAGE_PICKER && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 // Only the first selected image is used.
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images.size() > 0) {
                     Glide.with(this).load(images.get(0).path).asBitmap()
                             .placeholder(R.drawable.shop_grey).into(mImgStorePhoto);
