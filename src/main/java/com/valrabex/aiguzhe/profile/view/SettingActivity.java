@@ -152,7 +152,7 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
             case R.id.relNickName:
                 intent = new Intent(this, UpdateDataActivity.class);
                 intent.putExtra("nickName", userNickName.getText().toString());
-                intent.putExtra("type", 1);
+                intent.putExtra("type", UpdateDataActivity.UPDATE_NICKNAME);
                 startActivityForResult(intent, UPDATE_NICKNAME);
                 isStartIntent = false;
                 break;
@@ -162,7 +162,7 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
             case R.id.relSex:
                 intent = new Intent(this, UpdateDataActivity.class);
                 intent.putExtra("sex", userSex.getText().toString());
-                intent.putExtra("type", 2);
+                intent.putExtra("type", UpdateDataActivity.UPDATE_SEX);
                 startActivityForResult(intent, UPDATE_SEX);
                 isStartIntent = false;
                 break;
@@ -185,7 +185,7 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
                 break;
             case R.id.relUpdateLogin:
                 intent = new Intent(this, UpdatePwdActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", UpdatePwdActivity.UPDATE_LOGIN_PWD);
                 // This row opens even before data arrives, just without a phone extra.
                 if (dataInfoVo != null) {
                     intent.putExtra("phone", dataInfoVo.getMobile());
@@ -194,12 +194,12 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
             case R.id.relUpdatePay:
                 intent = new Intent(this, UpdatePwdActivity.class);
                 if (dataInfoVo != null) {
-                    // Type 2 is used when a pay password already exists, type 4 when none does.
-                    // Without data, no type extra is sent at all.
+                    // Type UPDATE_PAY_PWD is used when a pay password already exists,
+                    // SETTING_PAY_PWD when none does. Without data, no type extra is sent at all.
                     if (dataInfoVo.isIsSetPayPassword()) {
-                        intent.putExtra("type", 2);
+                        intent.putExtra("type", UpdatePwdActivity.UPDATE_PAY_PWD);
                     } else {
-                        intent.putExtra("type", 4);
+                        intent.putExtra("type", UpdatePwdActivity.SETTING_PAY_PWD);
                     }
                     intent.putExtra("phone", dataInfoVo.getMobile());
 
