@@ -176,8 +176,8 @@ public class MessageActivity extends MvpActivity<MvpBasePresenter> implements On
     public void onItemClick(FamiliarRecyclerView parent, View view, int position) {
         Intent intent = new Intent(this, HelpDetailActivity.class);
         intent.putExtra("id", adapter.getList().get(position).getId());
-        // The message id and a type of 2 are passed to the detail screen as they stand.
-        intent.putExtra("type", 2);
+        // The message id and a type of TYPE_MESSAGE are passed to the detail screen as they stand.
+        intent.putExtra("type", HelpDetailActivity.TYPE_MESSAGE);
         startActivity(intent);
     }
 

@@ -207,7 +207,7 @@ public class SettingActivity extends MvpActivity<MvpBasePresenter> implements Im
                 break;
             case R.id.relAbout:
                 intent = new Intent(this, HelpDetailActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", HelpDetailActivity.TYPE_ABOUT);
                 break;
             default:
                 break;
