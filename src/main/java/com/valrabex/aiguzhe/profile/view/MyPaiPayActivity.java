@@ -79,12 +79,12 @@ public class MyPaiPayActivity extends MvpActivity<MvpBasePresenter> {
             case R.id.user_detail_layout:
                 intent = new Intent(this,PaymentDetailsActivity.class);
                 // Both detail entries open PaymentDetailsActivity and differ only in the "type"
-                // extra, 1 or 2.
-                intent.putExtra("type",1);
+                // extra, PAYMENT_DETAIL or TEAM_RETURN_DETIAL.
+                intent.putExtra("type",PaymentDetailsActivity.PAYMENT_DETAIL);
                 break;
             case R.id.user_trading_detail_layout:
                 intent = new Intent(this,PaymentDetailsActivity.class);
-                intent.putExtra("type",2);
+                intent.putExtra("type",PaymentDetailsActivity.TEAM_RETURN_DETIAL);
                 break;
             case R.id.user_record_layout:
                 intent = new Intent(this, MySettlementActivity.class);
