@@ -57,7 +57,7 @@ public class PaiStoreAdapter extends RecyclerView.Adapter<PaiStoreAdapter.ViewIt
                 Intent intent = new Intent(contextRef.get(), StoreMapActivity.class);
                 // This putExtra overload requires ListBean to be Serializable or Parcelable.
                 intent.putExtra("store",mList.get(position));
-                intent.putExtra("type",1);
+                intent.putExtra("type",StoreMapActivity.STORE_PAI_STORE);
                 contextRef.get().startActivity(intent);
 
             }
