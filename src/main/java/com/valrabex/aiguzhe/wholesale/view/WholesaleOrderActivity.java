@@ -153,7 +153,7 @@ public class WholesaleOrderActivity extends MvpActivity<MvpBasePresenter> implem
         } else {
             intent = new Intent(this, PayActivity.class);
             intent.putExtra("orderNos", mGenerateVo.getOrderNos());
-            intent.putExtra("orderType", 2);
+            intent.putExtra("orderType", PayActivity.TYPE_OTHER);
             intent.putExtra("orderId", mGenerateVo.getOrderIds());
         }
         startActivity(intent);
