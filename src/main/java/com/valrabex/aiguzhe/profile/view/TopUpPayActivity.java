@@ -94,8 +94,8 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
     private int mPayType;                 //支付方式
     private TopUpPayVo topUpPayVo;    //支付信息bean
     /**
-     * Comes from the "type" extra and defaults to 1. It decides which event is posted after a
-     * successful payment.
+     * Comes from the "type" extra and defaults to USERPROFILE_TOP_UP. It decides which event is
+     * posted after a successful payment.
      */
     private int mType;
     private WeChatVo mWeChatVo;
@@ -113,7 +113,7 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
         btnPay.setEnabled(false);
         // Defaults to 0 when the extra is missing, and that value is still sent in loadData.
         orderId = intent.getIntExtra("orderId", 0);
-        mType = intent.getIntExtra("type", 1);
+        mType = intent.getIntExtra("type", TopUpActivity.USERPROFILE_TOP_UP);
         // Taiwan users see only the typay row; everyone else sees the WeChat and Alipay rows.
         if (PermissionsUtil.isTaiWan()) {//台湾用户
             llTypay.setVisibility(View.VISIBLE);
@@ -166,10 +166,11 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
             startActivity(new Intent(this, WebDetailActivity.class).putExtra("twpay", taiWanPayVo));
         } else if ((url.contains("api/order_pay/rechargePay") && mPayType == 1) || mPayType == 2) {
             //余额或爱钻支付直接成功
-            if (mType == 1) {
-                // mType 1 refreshes the profile; mType 2 and 3 announce a top-up success.
+            if (mType == TopUpActivity.USERPROFILE_TOP_UP) {
+                // USERPROFILE_TOP_UP refreshes the profile; PAY_TOP_UP and PA_ACCOUNT_TOP_UP
+                // announce a top-up success.
                 EventBus.getDefault().post(new ProfileEvent());
-            } else if (mType == 2 || mType == 3) {
+            } else if (mType == TopUpActivity.PAY_TOP_UP || mType == TopUpActivity.PA_ACCOUNT_TOP_UP) {
                 EventBus.getDefault().post(new TopUpSuccessEvent());
             }
             Intent intent = new Intent(this, TopUpPayResultsActivity.class);
@@ -226,9 +227,9 @@ public class TopUpPayActivity extends MvpActivity<MvpBasePresenter> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PayEvent event) {
         if (event.payResult == PayEvent.TYPE_SUCCESS) {//支付成功
-            if (mType == 1) {
+            if (mType == TopUpActivity.USERPROFILE_TOP_UP) {
                 EventBus.getDefault().post(new ProfileEvent());
-            } else if (mType == 2 || mType == 3) {
+            } else if (mType == TopUpActivity.PAY_TOP_UP || mType == TopUpActivity.PA_ACCOUNT_TOP_UP) {
                 EventBus.getDefault().post(new TopUpSuccessEvent());
             }
             Intent intent = new Intent(this, TopUpPayResultsActivity.class);
