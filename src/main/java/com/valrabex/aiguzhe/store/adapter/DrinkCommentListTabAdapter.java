@@ -40,7 +40,7 @@ public class DrinkCommentListTabAdapter extends FragmentStatePagerAdapter {
         Spanned html;
         // API 24 and above use the flags overload. Older releases only have the one-argument form,
         // which is deprecated.
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             html = Html.fromHtml(mTitleList[position], Html.FROM_HTML_MODE_LEGACY);
         else
             html = Html.fromHtml(mTitleList[position]);
