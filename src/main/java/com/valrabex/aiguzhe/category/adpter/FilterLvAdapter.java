@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.aiguzhe.category.entity.AccordingType;
 import com.valrabex.aiguzhe.category.entity.ScreenVo;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -166,15 +167,15 @@ public class FilterLvAdapter extends BaseAdapter {
                 }
             }
         }
-        // iFilterLvClick must be set before any click. For categories with ShowId other than 4,
-        // clicking a new item clears the old one and toggles the new one, while clicking the same
-        // item keeps it selected. With ShowId 4 and for countries, a repeat click deselects. The
-        // callback receives the resulting flag.
+        // iFilterLvClick must be set before any click. For categories with ShowId other than
+        // ACCORDING_GOODLIST, clicking a new item clears the old one and toggles the new one, while
+        // clicking the same item keeps it selected. With ACCORDING_GOODLIST and for countries, a
+        // repeat click deselects. The callback receives the resulting flag.
         holder.tvItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mType == 0) {//分类
-                    if (ShowId != 4) {
+                    if (ShowId != AccordingType.ACCORDING_GOODLIST) {
                         //点击一次后，只能有一个子项为点击状态，其他为非点击状态
                         if (mPostion != -1 && mPostion != position) {//点击多次，mPostion为上一项的position
                             mCateGory.get(mPostion).setOnclic(false);

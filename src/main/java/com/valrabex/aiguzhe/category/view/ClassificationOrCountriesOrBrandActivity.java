@@ -448,9 +448,9 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
                     mFilterLvAdapterCateGroy.setListSateGory(mScreenvo.getCategory(), i, tableyoutSelect);
                     mFilterLvAdapterCateGroy.setiFilterLvClick(this);
                 } else {
-                    // For showId 4 there are no category tabs, so the checked item comes from the
-                    // last drawer pick instead of the tab.
-                    mFilterLvAdapterCateGroy.setListSateGory(4, mScreenvo.getCategory(), i, mCategoryCheckPostion);
+                    // For ACCORDING_GOODLIST there are no category tabs, so the checked item comes
+                    // from the last drawer pick instead of the tab.
+                    mFilterLvAdapterCateGroy.setListSateGory(AccordingType.ACCORDING_GOODLIST, mScreenvo.getCategory(), i, mCategoryCheckPostion);
                     mFilterLvAdapterCateGroy.setiFilterLvClick(this);
                 }
                 mViewHolder.mListView.setAdapter(mFilterLvAdapterCateGroy);
