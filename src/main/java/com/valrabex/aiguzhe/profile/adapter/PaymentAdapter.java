@@ -53,6 +53,10 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mList.addAll(list);
     }
 
+    public PayMentDetailVo.ListBean getItem(int position) {
+        return mList.get(position);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;

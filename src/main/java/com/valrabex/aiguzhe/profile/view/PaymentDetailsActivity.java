@@ -35,9 +35,7 @@ import com.valrabex.mvp.view.MvpActivity;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Shows either payment records or team-return records, chosen by the "type" extra, with
@@ -77,7 +75,6 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
     private String startTime;
     private String mLoadUrl;
     private PayMentDetailVo payMentDetailVo;
-    private List<Object> mRows = new ArrayList<>();
     private ArrayMap<String, Serializable> mParams;
     private MaterialDialog filterDialog;
     private MaterialDialog timeDialog;
@@ -151,13 +148,10 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
             payMentDetailVo = (PayMentDetailVo) dataVo;
             // Page 1 covers the first load, a refresh and a newly chosen filter, and it replaces
             // the rows.
-            if (mPage == 1) {
+            if (mPage == 1)
                 adapter.setList(payMentDetailVo.getList());
-                mRows.clear();
-            } else
+            else
                 adapter.addList(payMentDetailVo.getList());
-            if (payMentDetailVo.getList() != null)
-                mRows.addAll(payMentDetailVo.getList());
             adapter.notifyDataSetChanged();
             // Load-more stays on only while fewer rows are shown than the reported count. For
             // example, 20 of 45 keeps it on, and 45 of 45 turns it off.
@@ -205,7 +199,7 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
         if (mType == PAYMENT_DETAIL)
             startActivity(new Intent(this, TradingDetailActivity.class)
                     .putExtra("type", 1)
-                    .putExtra("id", ((PayMentDetailVo.ListBean) mRows.get(position)).getId()));
+                    .putExtra("id", adapter.getItem(position).getId()));
     }
 
     @Override
