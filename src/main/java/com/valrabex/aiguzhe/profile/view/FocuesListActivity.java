@@ -56,10 +56,10 @@ public class FocuesListActivity extends MvpActivity<MvpBasePresenter> implements
     private FocuesVo focuesVo;
     private ArrayMap<String, Serializable> mParams;
     /**
-     * mPage is 1-based. mPosition holds the row of the latest cancel request. mCancelList holds the
-     * rows whose cancel requests are waiting for a response, in request order.
+     * mPage is 1-based. mCancelList holds the rows whose cancel requests are waiting for a
+     * response, in request order.
      */
-    private int mPage = 1, mPosition;
+    private int mPage = 1;
     private List<FocuesVo.ListBean> mCancelList = new ArrayList<>();
     private FocuesInfoAdapter adapter;
     private List<FocuesVo.ListBean> mList;
@@ -92,9 +92,8 @@ public class FocuesListActivity extends MvpActivity<MvpBasePresenter> implements
                         if (mParams.size() > 0) {
                             mParams.clear();
                         }
-                        // The row is removed only when the server confirms the cancel, so its
-                        // position is kept until then.
-                        mPosition = position;
+                        // The row is removed only when the server confirms the cancel, so it is
+                        // kept until then.
                         mCancelList.add(mList.get(position));
                         mParams.put("oid", mList.get(position).getOid());
                         presenter.postData("api/member_favoriteStore/cancel", mParams, BaseVo.class);
