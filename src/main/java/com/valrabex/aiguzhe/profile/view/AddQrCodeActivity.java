@@ -24,7 +24,6 @@ import com.valrabex.mvp.utils.ToastUtil;
 import com.valrabex.mvp.view.MvpActivity;
 
 import java.io.Serializable;
-import java.util.Calendar;
 
 /**
  * Description ：增加活动二维码
@@ -52,7 +51,6 @@ public class AddQrCodeActivity extends MvpActivity<MvpBasePresenter> {
     private String mMoney;
     private String mDesc;
 
-    private Calendar calendar;
     private int hour;
     private int minut;
 
@@ -137,7 +135,6 @@ public class AddQrCodeActivity extends MvpActivity<MvpBasePresenter> {
             timePicker = (TimePicker) timeDialog.findViewById(R.id.time_picker);
             timePicker.setIs24HourView(true);
 
-            calendar = Calendar.getInstance();
             // Keeps hour and minut in step with the picker so the confirm button reads the last
             // chosen time.
             timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {

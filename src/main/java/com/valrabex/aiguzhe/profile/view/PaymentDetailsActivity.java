@@ -35,7 +35,6 @@ import com.valrabex.mvp.view.MvpActivity;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.io.Serializable;
-import java.util.Calendar;
 
 /**
  * Shows either payment records or team-return records, chosen by the "type" extra, with
@@ -82,7 +81,6 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
     private TextView tvTwo;
     private DatePicker datePicker;
     private TimePicker timePicker;
-    private Calendar calendar;
     /**
      * Hold the picker's current time. They are reset each time the time dialog opens.
      */
@@ -366,9 +364,6 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
             timePicker = (TimePicker) timeDialog.findViewById(R.id.time_picker);
             // 锁定24小时制和12小时制区分
             timePicker.setIs24HourView(true);
-            // 获取现在的时间，并设置为默认时间
-            calendar = Calendar.getInstance();
-
             // The chosen time is taken from this listener, because the picker is not read at
             // confirm.
             timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
