@@ -164,12 +164,6 @@ public class MainActivity extends BaseFragmentActivity {
                 lastSelectTabId = v.getId();
                 isMain = false;
                 break;
-            case R.id.shopping_cart_layout:
-                Intent intent = new Intent(MainActivity.this, CarActivity.class);
-                startActivity(intent);
-                lastSelectTabId = v.getId();
-                isMain = false;
-                break;
             case R.id.user_center_layout:
                 if (PreferenceManager.isSessionValid()) {
                     userCenterLayout.startAnimation(mScaleAnimation);
