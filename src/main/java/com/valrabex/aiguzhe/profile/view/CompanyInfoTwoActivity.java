@@ -26,6 +26,7 @@ import com.valrabex.aiguzhe.widget.NormalCheckView;
 import com.valrabex.aiguzhe.widget.NormalEditView;
 import com.valrabex.mvp.manager.GlideImageLoader;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.ToastUtil;
 import com.valrabex.mvp.view.MvpActivity;
@@ -38,7 +39,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 
 import top.zibin.luban.Luban;
@@ -95,10 +95,6 @@ public class CompanyInfoTwoActivity extends MvpActivity<MvpBasePresenter> implem
      * server reply belongs to.
      */
     private String tag;
-    /**
-     * Photo keys whose picked file has not been uploaded yet.
-     */
-    private final HashSet<String> pendingUploads = new HashSet<String>();
     /**
      * Carries values across the setup steps. A photo key first holds the local file path, and
      * after a successful upload the server id replaces it.
@@ -214,7 +210,6 @@ public class CompanyInfoTwoActivity extends MvpActivity<MvpBasePresenter> implem
                     break;
 
             }
-            pendingUploads.remove(tag);
         }
 
     }
@@ -362,13 +357,14 @@ public class CompanyInfoTwoActivity extends MvpActivity<MvpBasePresenter> implem
                             }
                         }
 
-                        // A non-empty value passes only when no upload for that photo is still pending.
+                        // A non-empty value passes: an upload id, or a local path whose upload is
+                        // under way. A failed upload takes its path out again (onError).
                         // String.valueOf lets a value of either type be tested.
-                        if (params.get(KEY_PATH_ID_CARD_FRONT) == null || TextUtils.isEmpty(String.valueOf(params.get(KEY_PATH_ID_CARD_FRONT))) || pendingUploads.contains(KEY_PATH_ID_CARD_FRONT)) {
+                        if (params.get(KEY_PATH_ID_CARD_FRONT) == null || TextUtils.isEmpty(String.valueOf(params.get(KEY_PATH_ID_CARD_FRONT)))) {
                             ToastUtil.showShort(this, "请选择身份证正面照片");
-                        } else if (params.get(KEY_PATH_ID_CARD_BACK) == null || TextUtils.isEmpty(String.valueOf(params.get(KEY_PATH_ID_CARD_BACK))) || pendingUploads.contains(KEY_PATH_ID_CARD_BACK)) {
+                        } else if (params.get(KEY_PATH_ID_CARD_BACK) == null || TextUtils.isEmpty(String.valueOf(params.get(KEY_PATH_ID_CARD_BACK)))) {
                             ToastUtil.showShort(this, "请选择身份证反面照片");
-                        } else if (params.get(KEY_PATH_HANDHELD_ID_CARD) == null || TextUtils.isEmpty(String.valueOf(params.get(KEY_PATH_HANDHELD_ID_CARD))) || pendingUploads.contains(KEY_PATH_HANDHELD_ID_CARD)) {
+                        } else if (params.get(KEY_PATH_HANDHELD_ID_CARD) == null || TextUtils.isEmpty(String.valueOf(params.get(KEY_PATH_HANDHELD_ID_CARD)))) {
                             ToastUtil.showShort(this, "请选择手持身份证照片");
                         } else {
                             // In audit mode, resultVo and the flag are handed on so the next step
@@ -387,12 +383,20 @@ public class CompanyInfoTwoActivity extends MvpActivity<MvpBasePresenter> implem
 
     }
 
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A picture that was not uploaded keeps no local path that would pass as its id.
+        if (responseInfo.getUrl().contains("api/common/uploadImage")) {
+            params.remove(tag);
+        }
+    }
+
     /**
      * The tag is captured per call, so each compression result is uploaded for the photo that
      * started it.
      */
     public void compress(final String tag, final String filePath) {
-        pendingUploads.add(tag);
         Luban.get(this)
                 .putGear(Luban.THIRD_GEAR)
                 .load(new File(filePath))
