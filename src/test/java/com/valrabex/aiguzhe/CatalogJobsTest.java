@@ -589,7 +589,10 @@ public class CatalogJobsTest extends ShopTest {
     /** The goods chosen in the cart, with their quantities. */
     private static String chosen() {
         StringBuilder chosen = new StringBuilder();
-        for (Object line : cart()) {
+        // by index: the backend's thread may add to the cart meanwhile, which an iterator refuses
+        JSONArray cart = cart();
+        for (int i = 0; i < cart.size(); i++) {
+            Object line = cart.get(i);
             if (((JSONObject) line).getIntValue("isChoose") == 1) {
                 chosen.append(((JSONObject) line).get("id")).append('x').append(((JSONObject) line).get("qty")).append(' ');
             }
