@@ -27,6 +27,7 @@ import com.valrabex.aiguzhe.profile.event.MainEvent;
 import com.valrabex.aiguzhe.profile.view.LoginActivity;
 import com.valrabex.aiguzhe.profile.view.RegisteredActivity;
 import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
+import com.valrabex.aiguzhe.profile.view.WholesaleOrderDetailActivity;
 import com.valrabex.aiguzhe.store.view.StoreListActivity;
 import com.valrabex.mvp.MainApplication;
 import com.valrabex.mvp.manager.PreferenceManager;
@@ -292,6 +293,9 @@ public class MainActivity extends BaseFragmentActivity {
                 }
             }, 200);
         } else if (flag == FLAG_PUSH_FROM_ROOT) {
+            // This activity is exported, so the class to open is one the app sends here, never
+            // one an outside intent names.
+            if (!WholesaleOrderDetailActivity.class.getName().equals(intent.getStringExtra("className"))) return;
             Class<?> cls = null;
             try {
                 cls = Class.forName(intent.getStringExtra("className"));

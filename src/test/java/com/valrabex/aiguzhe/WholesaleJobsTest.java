@@ -16,6 +16,7 @@ import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.profile.view.DistributionOrderDetailActivity;
 import com.valrabex.aiguzhe.profile.view.LoginActivity;
 import com.valrabex.aiguzhe.profile.view.ReturnActivity;
+import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
 import com.valrabex.aiguzhe.profile.view.WholesaleOrderDetailActivity;
 import com.valrabex.aiguzhe.profile.view.WholesaleOrderListActivity;
 import com.valrabex.aiguzhe.store.view.AddCommentActivity;
@@ -85,7 +86,8 @@ public class WholesaleJobsTest extends ShopTest {
 
     @Test
     public void wholesalePurchase() throws Exception {
-        WholesaleActivity wholesale = openWholesale();
+        MainActivity main = tapDistribution("13900139000");
+        WholesaleActivity wholesale = follow(main);
         await(() -> shows(wholesale, "宁夏枸杞"));
         // the list shows each goods' first ladder step and what is left of the wholesaler's stock
         assertTrue(shows(wholesale, "10件起批") && shows(wholesale, "¥300.00") && shows(wholesale, "仅剩140件"));
@@ -123,6 +125,11 @@ public class WholesaleJobsTest extends ShopTest {
         Intent detail = shadowOf(paid).getNextStartedActivity();
         assertEquals(WholesaleOrderDetailActivity.class.getName(), detail.getStringExtra("className"));
         assertTrue(detail.getIntExtra("id", 0) > 0);
+        main.onNewIntent(detail);
+        assertEquals(WholesaleOrderDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // another screen that an outside app names is not opened
+        main.onNewIntent(new Intent(detail).putExtra("className", WebDetailActivity.class.getName()));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
