@@ -123,7 +123,7 @@ class AccountArea implements BackendServer.Area {
 
     /**
      * A quick registration, which logs the new member in (the app then counts itself logged in); the password is the
-     * mobile's last six digits, which the app stores as USER_PASSWORD.
+     * mobile's last six digits.
      */
     private Object register(Map<String, Object> params, HttpExchange exchange) throws BackendServer.Failure {
         String mobile = (String) params.get("mobile");

@@ -42,6 +42,7 @@ import com.valrabex.aiguzhe.profile.view.SettingActivity;
 import com.valrabex.aiguzhe.profile.view.UpdateDataActivity;
 import com.valrabex.aiguzhe.profile.view.UpdatePwdActivity;
 import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
+import com.valrabex.mvp.MainApplication;
 import com.valrabex.mvp.manager.PreferenceManager;
 import com.valrabex.mvp.zxing.activity.CaptureActivity;
 
@@ -183,6 +184,8 @@ public class AccountJobsTest extends ShopTest {
         tap(register, R.id.btn_confirm);
         await(register::isFinishing);
         assertEquals(1001, registered("13900139001").getIntValue("referrer"));
+        // no password is kept on the phone, neither the given one nor one typed later
+        assertFalse(MainApplication.getMainPreferences().contains("USER_PASSWORD"));
 
         // registered is logged in; logged out, the password is the phone's last six digits
         tap(main.userCenterLayout);
@@ -191,6 +194,7 @@ public class AccountJobsTest extends ShopTest {
         await(() -> !PreferenceManager.isSessionValid());
         logIn(main, "13900139001", "139001");
         await(() -> shows(main, "139****9001"));
+        assertFalse(MainApplication.getMainPreferences().contains("USER_PASSWORD"));
     }
 
     @Test
@@ -273,6 +277,7 @@ public class AccountJobsTest extends ShopTest {
         tap(login, R.id.btn_confirm);
         await(login::isFinishing);
         assertEquals("newpass1", member.getString("password"));
+        assertFalse(MainApplication.getMainPreferences().contains("USER_PASSWORD"));
 
         tap(setting, R.id.relUpdatePay);
         UpdatePwdActivity pay = follow(setting);

@@ -103,7 +103,6 @@ public class LoginActivity extends MvpActivity<MvpBasePresenter> {
             UserInfoVo userInfoVo = (UserInfoVo) dataVo;
             preferences.edit()
                     .putString("USER_NAME", mMoblie)
-                    .putString("USER_PASSWORD", mPwd)
                     .putLong("LAST_ACTIVE_TIME", System.currentTimeMillis())
                     .putBoolean(MainApplication.PI_MEMBER, userInfoVo.isIsPieMember())
                     .putBoolean(MainApplication.HAS_WAREHOUSE, userInfoVo.isHasWarehouse())

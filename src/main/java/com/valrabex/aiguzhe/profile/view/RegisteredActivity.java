@@ -113,7 +113,6 @@ public class RegisteredActivity extends MvpActivity<MvpBasePresenter> {
         if(url.endsWith("api/regist/quick")){
             preferences.edit()
                     .putString("USER_NAME",mMoblie)
-                    .putString("USER_PASSWORD",mMoblie.substring(mMoblie.length() - 6))
                     .putLong("LAST_ACTIVE_TIME",System.currentTimeMillis())
                     .apply();
 

@@ -15,7 +15,6 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.valrabex.aiguzhe.R;
-import com.valrabex.mvp.MainApplication;
 import com.valrabex.mvp.model.BaseVo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.CommonUtil;
@@ -78,9 +77,6 @@ public class UpdatePwdActivity extends MvpActivity<MvpBasePresenter> {
         }
         if (url.equals(mRequestUrl)) {
             ToastUtil.showShort(getString(R.string.update_success));
-            if (mType == UPDATE_LOGIN_PWD || mType == FIND_LOGIN_PWD) {
-                MainApplication.getMainPreferences().edit().putString("USER_PASSWORD",mPwd).apply();
-            }
             finish();
         }
     }
