@@ -221,6 +221,13 @@ public class CatalogJobsTest extends ShopTest {
             return texts(list.getWindow().getDecorView(), R.id.class_tv_name).equals(Arrays.asList("进口面霜 100ml", "玻尿酸精华 30ml"));
         });
         assertEquals("共2件商品", text(list, R.id.tv_numbers));
+        // a country picked and then reset no longer filters
+        tap(list, R.id.menuView);
+        layout(list);
+        tap(find(drawer.getChildAt(2), "韩国"));
+        tap(list, R.id.btn_reset);
+        tap(list, R.id.btn_ok);
+        await(() -> text(list, R.id.tv_numbers).equals("共3件商品"));
     }
 
     @Test

@@ -605,11 +605,12 @@ public class ClassificationOrCountriesOrBrandActivity extends MvpFragmentActivit
             mLinearLayoutTwolevel.clear();
             mLinearLayoutTwolevelPize.clear();
             mFilterLvAdapterCountry.setReset();
-            // showId 4 keeps its category adapter and clears only the picked cid. Other modes drop
-            // the adapter so a new one is created.
-            if (mGoodListVo.getmShowId() == AccordingType.ACCORDING_GOODLIST) {
-                cid = "";
-            } else {
+            // Every mode forgets the picked cid, country and tab to jump to. showId 4 keeps its
+            // category adapter; other modes drop it so a new one is created.
+            cid = "";
+            cuntreid = "";
+            category = -1;
+            if (mGoodListVo.getmShowId() != AccordingType.ACCORDING_GOODLIST) {
                 mFilterLvAdapterCateGroy = null;
             }
             mFilterLvAdapterCountry = null;
