@@ -330,6 +330,36 @@ public class CatalogJobsTest extends ShopTest {
     }
 
     @Test
+    public void hotSellersLoadTheNextPageOnceARefreshShowsMore() throws Exception {
+        MainActivity main = start();
+        await(() -> shows(main, "热销榜"));
+        tapText(main, "热销榜");
+        MostHotSaleItemActivity hot = follow(main);
+        await(() -> {
+            layout(hot);
+            return texts(hot.getWindow().getDecorView(), R.id.item_name_tv).size() > 20;
+        });
+        JSONArray products = backend.seed.getJSONArray("products");
+        int before = products.size();
+        try {
+            for (int i = before; i < 35; i++) {
+                JSONObject copy = (JSONObject) products.getJSONObject(0).clone();
+                copy.put("id", 3000 + i);
+                products.add(copy);
+            }
+            SwipeToLoadLayout refresh = hot.findViewById(R.id.refresh_layout);
+            refresh.setRefreshing(true);
+            await(() -> !refresh.isRefreshing());
+            // a full first page and the ad header, then the rest
+            assertEquals(30 + 1, items(hot, R.id.swipe_target));
+            refresh.setLoadingMore(true);
+            await(() -> !refresh.isLoadingMore() && items(hot, R.id.swipe_target) > 30 + 1);
+        } finally {
+            products.subList(before, products.size()).clear();
+        }
+    }
+
+    @Test
     public void hotSellersAndPiPriceListsShowTheirGoods() throws Exception {
         MainActivity main = start();
         await(() -> shows(main, "热销榜"));

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.valrabex.aiguzhe.R;
@@ -29,9 +30,10 @@ import java.util.List;
 
 /**
  * Best-selling products, sorted by sales in descending order, with an ad carousel as the list
- * header. Pull-to-refresh reloads the list from the first page.
+ * header. Pull-to-refresh reloads the list from the first page, and once a refresh shows that the
+ * server holds more, pulling up loads the next page.
  */
-public class MostHotSaleItemActivity extends MvpActivity<MvpBasePresenter> implements OnRefreshListener, FamiliarRecyclerView.OnItemClickListener {
+public class MostHotSaleItemActivity extends MvpActivity<MvpBasePresenter> implements OnRefreshListener, OnLoadMoreListener, FamiliarRecyclerView.OnItemClickListener {
     @Bind(R.id.swipe_target)
     FamiliarRecyclerView hotSaleItemRecyclerView;
     @Bind(R.id.refresh_layout)
@@ -44,7 +46,7 @@ public class MostHotSaleItemActivity extends MvpActivity<MvpBasePresenter> imple
      * whatever the product request left in it.
      */
     ArrayMap<String, Serializable> param = new ArrayMap<>();
-    private int page;
+    private int page = 1;
 
     @Override
     protected void initView(Bundle savedInstanceState, Intent intent) {
@@ -58,6 +60,7 @@ public class MostHotSaleItemActivity extends MvpActivity<MvpBasePresenter> imple
         // the list.
         refreshLayout.setLoadMoreEnabled(false);
         refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -112,6 +115,7 @@ public class MostHotSaleItemActivity extends MvpActivity<MvpBasePresenter> imple
                 // replaces the list and stops the spinner.
                 if (recommendVoList != null && !refreshLayout.isRefreshing()) {
                     recommendVoList.addAll(goodsListVo.getList());
+                    refreshLayout.setLoadingMore(false);
                 } else {
                     adapter.setHotSaleEntities(goodsListVo.getList());
                     refreshLayout.setRefreshing(false);
@@ -129,8 +133,16 @@ public class MostHotSaleItemActivity extends MvpActivity<MvpBasePresenter> imple
     @Override
     public void onRefresh() {
         // Removing "page" sends the same sort, order and pagesize keys for the first page.
+        page = 1;
         param.remove("page");
         presenter.setNeedDialog(true);
+        presenter.getData("api/product_product/list", param, GoodsListVo.class);
+    }
+
+    @Override
+    public void onLoadMore() {
+        page++;
+        param.put("page", page);
         presenter.getData("api/product_product/list", param, GoodsListVo.class);
     }
 
