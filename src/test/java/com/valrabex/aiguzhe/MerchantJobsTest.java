@@ -1,6 +1,7 @@
 package com.valrabex.aiguzhe;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -521,6 +522,10 @@ public class MerchantJobsTest extends ShopTest {
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         shadowOf(screen).receiveResult(request, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        if (screen instanceof CompanyInfoOneActivity) {
+            // the loading dialog holds off another pick, which would take the upload's tag, until the reply
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        }
         until(() -> preview.getDrawable() != null && preview.getDrawable() != before);
     }
 

@@ -294,8 +294,11 @@ public class CompanyInfoOneActivity extends MvpActivity<MvpBasePresenter> implem
                 switch (requestCode) {
                     case SING_HEADER://商户头像
                         // The header was already cropped by the picker and is uploaded without
-                        // compression. The other three images go through compress first.
+                        // compression. The other three images go through compress first. Each
+                        // upload holds the loading dialog, so no second pick overwrites tag before
+                        // its reply.
                         map.put(KEY_HEADER_PATH, path);
+                        showLoadingView();
                         upload(KEY_HEADER_PATH, new File(path));
                         break;
                     case SING_FOREGROUND://内部前台照
