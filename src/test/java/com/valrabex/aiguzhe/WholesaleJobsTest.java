@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PayResultsActivity;
 import com.valrabex.aiguzhe.profile.view.DistributionOrderDetailActivity;
@@ -287,6 +288,31 @@ public class WholesaleJobsTest extends ShopTest {
         Intent afterSales = shadowOf(detail).getNextStartedActivity();
         assertEquals(ApplySlaesReturnActivity.class.getName(), afterSales.getComponent().getClassName());
         assertEquals(2011, afterSales.getIntExtra("goodId", 0));
+    }
+
+    @Test
+    public void aSentPurchaseIsConfirmedAsReceivedOnItsDetail() throws Exception {
+        // the finished purchase NO00000006, while it was on its way
+        JSONObject sent = backend.seed.getJSONArray("orders").getJSONObject(5);
+        sent.put("status", "SEND");
+        sent.put("statusName", "待收货");
+        try {
+            WholesaleActivity wholesale = openWholesale();
+            tap(wholesale, R.id.wholesale_order_tv);
+            WholesaleOrderListActivity list = follow(wholesale);
+            await(() -> shows(list, "批发单号：NO00000006"));
+            tap(row(list, "批发单号：NO00000006").findViewById(R.id.lyCommodity));
+            WholesaleOrderDetailActivity detail = follow(list);
+            await(() -> shows(detail, "待收货"));
+            assertEquals("确认收货", text(detail, R.id.btnConfirm));
+            tap(detail, R.id.btnConfirm);
+            confirm();
+            await(() -> shows(detail, "已完成"));
+            assertEquals("FINISH", sent.getString("status"));
+        } finally {
+            sent.put("status", "FINISH");
+            sent.put("statusName", "已完成");
+        }
     }
 
     @Test

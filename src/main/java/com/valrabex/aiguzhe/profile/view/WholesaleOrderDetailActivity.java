@@ -148,6 +148,8 @@ public class WholesaleOrderDetailActivity extends MvpActivity<MvpBasePresenter> 
                     intent.putExtra("goods", (Serializable) goods);
                     intent.putExtra("orderId", orderInfoVo.getId());
                     startActivityForResult(intent, COMMENT);
+                } else if (getString(R.string.confirm_delivery).equals(mBtnConfirm.getText().toString())) {//确认收货
+                    showConfirmGet(orderInfoVo.getId());
                 }
                 break;
         }
@@ -195,6 +197,34 @@ public class WholesaleOrderDetailActivity extends MvpActivity<MvpBasePresenter> 
         mMaterialDialog.show();
     }
 
+    //确认收货弹窗
+    private void showConfirmGet(final int id) {
+        mMaterialDialog = new MaterialDialog.Builder(this)
+                .customView(R.layout.dialog_delete, false)
+                .cancelable(false)
+                .build();
+        Window window = mMaterialDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        window.setBackgroundDrawableResource(R.color.trance);
+        window.setLayout(AutoUtils.getPercentWidthSize(540), AutoUtils.getPercentHeightSize(240));
+        ((TextView) ButterKnife.findById(mMaterialDialog, R.id.tv_prompt_text)).setText(getString(R.string.confirm_delivery_good));
+        ButterKnife.findById(mMaterialDialog, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mMaterialDialog.dismiss();
+            }
+        });
+        ButterKnife.findById(mMaterialDialog, R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mParams.clear();
+                mParams.put("id", id);
+                presenter.getData("sales/order/confirmAccept", mParams);
+                mMaterialDialog.dismiss();
+            }
+        });
+        mMaterialDialog.show();
+    }
 
     @Override
     public void showContentView(String url, BaseVo dataVo) {
@@ -206,6 +236,7 @@ public class WholesaleOrderDetailActivity extends MvpActivity<MvpBasePresenter> 
                 setData();
                 break;
             case "sales/order/cancelApply":
+            case "sales/order/confirmAccept":
                 // RESULT_OK tells the caller the order changed; the detail is then reloaded to
                 // show the new state.
                 setResult(RESULT_OK);
