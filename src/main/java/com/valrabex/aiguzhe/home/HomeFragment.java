@@ -89,6 +89,7 @@ import com.valrabex.mvp.manager.ImageManager;
 import com.valrabex.mvp.manager.PreferenceManager;
 import com.valrabex.mvp.model.BaseVo;
 import com.valrabex.mvp.network.ApiConfig;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.CommonUtil;
 import com.valrabex.mvp.utils.LogUtils;
@@ -1938,6 +1939,19 @@ public class HomeFragment extends MvpFragment<MvpBasePresenter> implements BaiDu
         // t changes on every call, so each new-store request carries different parameters.
         params.put("t",System.currentTimeMillis());
         presenter.getData("app/ajax/getNewShop", params, NewStoreVo.class);
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // Only the list request: a refresh and the new-store polling send others alongside it.
+        if ("api/product_product/list".equals(responseInfo.getUrl())) {
+            if (refreshLayout.isLoadingMore() && page > 1) {
+                page--;
+            }
+            refreshLayout.setRefreshing(false);
+            refreshLayout.setLoadingMore(false);
+        }
     }
 
     @Override
