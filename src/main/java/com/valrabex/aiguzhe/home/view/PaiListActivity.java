@@ -19,6 +19,7 @@ import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.home.adapter.HomeAdsImageAdapter;
 import com.valrabex.aiguzhe.home.adapter.PaiItemAdapter;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.UIUtils;
 import com.valrabex.mvp.view.MvpActivity;
@@ -138,6 +139,16 @@ public class PaiListActivity extends MvpActivity<MvpBasePresenter> implements On
         param.put("page", page);
         presenter.setNeedDialog(true);
         presenter.getData("api/product_product/list", param, GoodsListVo.class);
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && page > 1) {
+            page--;
+        }
+        refreshLayout.setRefreshing(false);
+        refreshLayout.setLoadingMore(false);
     }
 
 }
