@@ -19,6 +19,7 @@ import com.valrabex.aiguzhe.home.adapter.PaiStoreAdapter;
 import com.valrabex.aiguzhe.home.vo.PaiStoreVo;
 import com.valrabex.aiguzhe.utils.BaiDuMapUtil;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpActivity;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -112,6 +113,15 @@ public class PaiStoreActivity extends MvpActivity<MvpBasePresenter> implements O
     public void onLoadMore() {
         mPage++;
         getData();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage--;
+        }
+        hideLoad();
     }
 
     /**
