@@ -18,6 +18,7 @@ import com.valrabex.aiguzhe.eventbus.UpdataSmallForest;
 import com.valrabex.aiguzhe.home.adapter.SupplierAdapter;
 import com.valrabex.aiguzhe.subject.vo.SmallForestVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.PrefsUtil;
 import com.valrabex.mvp.utils.ToastUtil;
@@ -169,5 +170,12 @@ public class SupplierFragment extends MvpFragment<MvpBasePresenter> implements O
             ToastUtil.showLong(getString(R.string.message_no_load));
             refreshLayout.setLoadingMore(false);
         }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && page > 1) page--;
+        refreshLayout.setLoadingMore(false);
     }
 }
