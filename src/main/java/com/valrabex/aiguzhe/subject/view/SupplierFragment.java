@@ -22,6 +22,7 @@ import com.valrabex.aiguzhe.subject.adpter.SupplierAdapter;
 import com.valrabex.aiguzhe.subject.vo.SmallForestVo;
 import com.valrabex.mvp.manager.PreferenceManager;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.PrefsUtil;
 import com.valrabex.mvp.utils.ToastUtil;
@@ -177,6 +178,16 @@ public class SupplierFragment extends MvpFragment<MvpBasePresenter> implements O
             refreshLayout.setLoadingMore(false);
         }
     }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && page > 1) {
+            page--;
+        }
+        refreshLayout.setLoadingMore(false);
+    }
+
     @Override
     public void onSellidSelected(int oid, boolean ifFaorite, int postion) {
         // Without a valid session the user is sent to registration and nothing is posted.
