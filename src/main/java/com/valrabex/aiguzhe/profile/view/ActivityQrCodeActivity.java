@@ -16,6 +16,7 @@ import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.profile.adapter.ActivityQrCodeAdapter;
 import com.valrabex.aiguzhe.profile.vo.ActivityQrCodeVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpActivity;
 
@@ -101,6 +102,13 @@ public class ActivityQrCodeActivity extends MvpActivity<MvpBasePresenter> implem
         mPage = 1;
         mParams.put("page",mPage);
         presenter.getData("api/member_pipay/qrcodeList/type/FIXED_AMOUNT",mParams,ActivityQrCodeVo.class);
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) mPage--;
+        hideLoad();
     }
 
     /**
