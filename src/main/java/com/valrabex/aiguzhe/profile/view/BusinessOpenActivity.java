@@ -21,6 +21,7 @@ import com.valrabex.aiguzhe.profile.adapter.BusinessOpenAdapter;
 import com.valrabex.aiguzhe.profile.vo.BusinessVo;
 import com.valrabex.mvp.manager.ImageManager;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.StringUtils;
 import com.valrabex.mvp.view.MvpActivity;
@@ -169,6 +170,15 @@ public class BusinessOpenActivity extends MvpActivity<MvpBasePresenter> implemen
         mPage = 1;
         mParams.put("page", mPage);
         presenter.postData("api/member_profit/businessSpread", mParams, BusinessVo.class);
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage--;
+        }
+        hideLoad();
     }
 
     /**
