@@ -28,6 +28,7 @@ import com.valrabex.aiguzhe.profile.adapter.PaymentAdapter;
 import com.valrabex.aiguzhe.profile.vo.PayMentDetailVo;
 import com.valrabex.aiguzhe.utils.DoubleUtil;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.StringUtils;
 import com.valrabex.mvp.utils.UIUtils;
@@ -211,6 +212,15 @@ public class PaymentDetailsActivity extends MvpActivity<MvpBasePresenter> implem
     public void onRefresh() {
         mPage = 1;
         getData();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage--;
+        }
+        hideLoad();
     }
 
     /**
