@@ -17,6 +17,7 @@ import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.profile.adapter.PostersAdapter;
 import com.valrabex.aiguzhe.profile.vo.PostersVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpActivity;
 
@@ -107,6 +108,15 @@ public class PostersActivity extends MvpActivity<MvpBasePresenter> implements
     public void onRefresh() {
         mPage = 1;
         getData();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage--;
+        }
+        hideLoad();
     }
 
     private void hideLoad() {
