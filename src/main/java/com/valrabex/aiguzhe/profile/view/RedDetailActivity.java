@@ -21,6 +21,7 @@ import com.valrabex.aiguzhe.profile.vo.RedListVo;
 import com.valrabex.aiguzhe.utils.DoubleUtil;
 import com.valrabex.mvp.manager.ImageManager;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpActivity;
 import com.joooonho.SelectableRoundedImageView;
@@ -167,5 +168,12 @@ public class RedDetailActivity extends MvpActivity<MvpBasePresenter> implements 
         mPage++;
         mParams.put("page", mPage);
         presenter.postData("api/member_zhekoured/shareReceivesAjax", mParams, RedListVo.class);
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) mPage--;
+        refreshLayout.setLoadingMore(false);
     }
 }
