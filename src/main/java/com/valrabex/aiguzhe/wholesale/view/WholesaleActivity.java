@@ -22,6 +22,7 @@ import com.valrabex.aiguzhe.profile.view.WholesaleOrderListActivity;
 import com.valrabex.aiguzhe.wholesale.adpter.WholesaleFragmentAdapter;
 import com.valrabex.aiguzhe.wholesale.entity.WholesaleVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.UIUtils;
 import com.valrabex.mvp.view.MvpFragmentActivity;
@@ -165,10 +166,19 @@ public class WholesaleActivity extends MvpFragmentActivity<MvpBasePresenter> imp
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request and is not rolled back if the request
-        // fails.
+        // The page number is advanced before the request, and onError steps it back if the
+        // request fails.
         page++;
         loadData(null, null);
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && page > 1) {
+            page--;
+        }
+        hideLoad();
     }
 
     private void hideLoad() {
