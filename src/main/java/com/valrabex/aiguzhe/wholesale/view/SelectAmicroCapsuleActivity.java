@@ -31,6 +31,7 @@ import com.valrabex.aiguzhe.profile.event.ProfileEvent;
 import com.valrabex.aiguzhe.wholesale.adpter.SelectAmicreoCapsuleAdpter;
 import com.valrabex.aiguzhe.wholesale.entity.ProductStockIndexVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.PrefsUtil;
 import com.valrabex.mvp.utils.ToastUtil;
@@ -373,5 +374,14 @@ public class SelectAmicroCapsuleActivity extends MvpActivity<MvpBasePresenter> i
             ToastUtil.showShort(getString(R.string.message_no_load));
             refreshLayout.setLoadingMore(false);
         }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && page > 1) {
+            page--;
+        }
+        refreshLayout.setLoadingMore(false);
     }
 }
