@@ -25,6 +25,7 @@ import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.gooddetails.entity.EvaluateVo;
 import com.valrabex.mvp.manager.ImageManager;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.utils.PrefsUtil;
 import com.valrabex.mvp.utils.ToastUtil;
@@ -155,6 +156,15 @@ public class EvaluateListFragment extends MvpFragment<MvpBasePresenter> implemen
     @Override
     public void onRefresh() {
 
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && page > 1) {
+            page--;
+        }
+        refreshLayout.setLoadingMore(false);
     }
 
     private void initRefreshLayout() {
