@@ -33,6 +33,7 @@ import com.valrabex.aiguzhe.store.vo.OrderListVo;
 import com.valrabex.aiguzhe.store.vo.OrderNumTotalVo;
 import com.valrabex.aiguzhe.widget.DrawableTextView;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpActivity;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -518,6 +519,17 @@ public class CommodityOrderListActivity extends MvpActivity<MvpBasePresenter> im
     public void onRefresh() {
         mPage = 1;
         getData();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // false: with true the adapter would bind its loading row again and resend the page at once.
+        if (responseInfo.getUrl().endsWith("getOrderList") && mPage > 1) {
+            mPage--;
+            commodityOrderListAdapter.notifyDataChangedAfterLoadMore(false);
+        }
+        stopRefreshLayout();
     }
 
     private void stopRefreshLayout() {
