@@ -25,6 +25,7 @@ import com.valrabex.aiguzhe.gooddetails.view.PayActivity;
 import com.valrabex.aiguzhe.store.adapter.CommodityOrderListAdapter;
 import com.valrabex.aiguzhe.store.vo.OrderListVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpFragment;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -230,6 +231,17 @@ public class DrinkOrderListFragmnt extends MvpFragment<MvpBasePresenter> impleme
         // appending them.
         mPage = 1;
         getData();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // false: with true the adapter would bind its loading row again and resend the page at once.
+        if ("api/member_order/getOrderList".equals(responseInfo.getUrl()) && mPage > 1) {
+            mPage--;
+            commodityOrderListAdapter.notifyDataChangedAfterLoadMore(false);
+        }
+        stopRefreshLayout();
     }
 
     private void stopRefreshLayout() {
