@@ -20,6 +20,7 @@ import com.valrabex.aiguzhe.store.adapter.CommodityOrderListAdapter;
 import com.valrabex.aiguzhe.store.bean.OrderListBean;
 import com.valrabex.aiguzhe.store.vo.OrderListVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpFragment;
 
@@ -175,6 +176,17 @@ public class DrinlOrderListFragmnt extends MvpFragment<MvpBasePresenter> impleme
         mPage = 1;
         getData();
 
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // false: with true the adapter would bind its loading row again and resend the page at once.
+        if (mPage > 1) {
+            mPage--;
+            commodityOrderListAdapter.notifyDataChangedAfterLoadMore(false);
+        }
+        stopRefreshLayout();
     }
 
     private void stopRefreshLayout() {
