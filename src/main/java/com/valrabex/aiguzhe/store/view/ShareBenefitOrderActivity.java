@@ -18,6 +18,7 @@ import com.valrabex.aiguzhe.profile.event.ProfileEvent;
 import com.valrabex.aiguzhe.store.adapter.ShareOrderListAdapter;
 import com.valrabex.aiguzhe.store.vo.OrderShareListVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpActivity;
 
@@ -132,6 +133,17 @@ public class ShareBenefitOrderActivity extends MvpActivity<MvpBasePresenter> imp
         // Page 1 makes setDataList replace the list instead of appending.
         mPage = 1;
         getData();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // false: with true the adapter would bind its loading row again and resend the page at once.
+        if (mPage > 1) {
+            mPage--;
+            mShareOrderListAdapter.notifyDataChangedAfterLoadMore(false);
+        }
+        stopRefreshLayout();
     }
 
     private void stopRefreshLayout() {
