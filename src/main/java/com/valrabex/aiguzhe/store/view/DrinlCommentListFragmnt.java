@@ -14,6 +14,7 @@ import com.valrabex.aiguzhe.R;
 import com.valrabex.aiguzhe.gooddetails.entity.EvaluateVo;
 import com.valrabex.aiguzhe.store.adapter.CommentListAdapter;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpFragment;
 
@@ -121,6 +122,16 @@ public class DrinlCommentListFragmnt extends MvpFragment<MvpBasePresenter> imple
             } else {
                 mCommentListAdapter.notifyDataChangedAfterLoadMore(dataVo.getEvaluateList(), true);
             }
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // false: with true the adapter would bind its loading row again and resend the page at once.
+        if (mPage > 1) {
+            mPage--;
+            mCommentListAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 
