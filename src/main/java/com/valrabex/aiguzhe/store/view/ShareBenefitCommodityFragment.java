@@ -15,6 +15,7 @@ import com.valrabex.aiguzhe.store.adapter.RecommendCommodityAdapter;
 import com.valrabex.aiguzhe.store.bean.StoreCommodityBean;
 import com.valrabex.aiguzhe.store.vo.RecommendCommodityVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpFragment;
 
@@ -110,6 +111,16 @@ public class ShareBenefitCommodityFragment extends MvpFragment<MvpBasePresenter>
             recommendCommodityAdapter.setNewData(data);
         }else {
             recommendCommodityAdapter.notifyDataChangedAfterLoadMore(data, true);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // false: with true the adapter would bind its loading row again and resend the page at once.
+        if (mPage > 1) {
+            mPage--;
+            recommendCommodityAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 
