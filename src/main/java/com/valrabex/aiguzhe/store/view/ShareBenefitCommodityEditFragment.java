@@ -18,6 +18,7 @@ import com.valrabex.aiguzhe.store.adapter.StoreCateAdapter;
 import com.valrabex.aiguzhe.store.bean.StoreCommodityBean;
 import com.valrabex.aiguzhe.store.vo.RecommendCommodityVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpFragment;
 
@@ -156,6 +157,16 @@ public class ShareBenefitCommodityEditFragment extends MvpFragment<MvpBasePresen
             recommendCommodityAdapter.setNewData(data);
         }else {
             recommendCommodityAdapter.notifyDataChangedAfterLoadMore(data, true);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // false: with true the adapter would bind its loading row again and resend the page at once.
+        if ("api/member_shop/recommend".equals(responseInfo.getUrl()) && mPage > 1) {
+            mPage--;
+            recommendCommodityAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 
