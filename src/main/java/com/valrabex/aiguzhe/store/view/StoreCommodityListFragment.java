@@ -16,6 +16,7 @@ import com.valrabex.aiguzhe.store.adapter.StoreCommodityAdapter;
 import com.valrabex.aiguzhe.store.bean.StoreCommodityBean;
 import com.valrabex.aiguzhe.store.vo.StoreCommodityListVo;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpFragment;
 
@@ -154,6 +155,16 @@ public class StoreCommodityListFragment extends MvpFragment<MvpBasePresenter> im
             storeCommodityAdapter.setNewData(dataVo.getList());
         } else {
             storeCommodityAdapter.notifyDataChangedAfterLoadMore(dataVo.getList(), true);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // false: with true the adapter would bind its loading row again and resend the page at once.
+        if ("api/store/shopProduct".equals(responseInfo.getUrl()) && mPage > 1) {
+            mPage--;
+            storeCommodityAdapter.notifyDataChangedAfterLoadMore(false);
         }
     }
 
