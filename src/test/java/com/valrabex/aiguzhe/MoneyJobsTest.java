@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.valrabex.aiguzhe.store.view.CommodityOrderListActivity;
@@ -43,6 +44,7 @@ import com.valrabex.aiguzhe.profile.view.WithdrawalActivity;
 import com.valrabex.aiguzhe.profile.view.WithdrawalResultActivity;
 import com.valrabex.aiguzhe.utils.DoubleUtil;
 import com.valrabex.mvp.manager.PreferenceManager;
+import com.valrabex.mvp.network.ApiConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -350,6 +352,15 @@ public class MoneyJobsTest extends ShopTest {
         // the packet (RedDetailVo) and its receivers (RedListVo) come in two replies
         await(() -> shows(detail, "红包会员") && text(detail, R.id.tvRedNum).startsWith("已领取1/3个"));
         assertTrue(shows(detail, DoubleUtil.decimalToString(part)));
+
+        // a next page that fails to load stops the spinner, and the page is asked for again
+        SwipeToLoadLayout more = sent.findViewById(R.id.refresh_layout);
+        String host = ApiConfig.HOST;
+        ApiConfig.HOST = "http://127.0.0.1:1/";
+        more.setLoadingMore(true);
+        await(() -> !more.isLoadingMore());
+        ApiConfig.HOST = host;
+        assertEquals(1, (int) ReflectionHelpers.getField(sent, "mPage"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.valrabex.aiguzhe.profile.vo.RedVo;
 import com.valrabex.aiguzhe.utils.DoubleUtil;
 import com.valrabex.mvp.manager.ImageManager;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpActivity;
 
@@ -95,5 +96,14 @@ public class RedListActivity extends MvpActivity<MvpBasePresenter> implements Fa
     public void onLoadMore() {
         mPage++;
         getData();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && mPage > 1) {
+            mPage--;
+        }
+        refreshLayout.setLoadingMore(false);
     }
 }
