@@ -12,6 +12,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,8 @@ import com.valrabex.aiguzhe.profile.view.SettingActivity;
 import com.valrabex.aiguzhe.profile.view.UpdateDataActivity;
 import com.valrabex.aiguzhe.profile.view.UpdatePwdActivity;
 import com.valrabex.aiguzhe.profile.view.WebDetailActivity;
+import com.valrabex.aiguzhe.profile.vo.SerializableArrayMap;
+import com.valrabex.aiguzhe.profile.vo.SerialzableBundle;
 import com.valrabex.mvp.MainApplication;
 import com.valrabex.mvp.manager.PreferenceManager;
 import com.valrabex.mvp.zxing.activity.CaptureActivity;
@@ -61,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -526,5 +531,18 @@ public class AccountJobsTest extends ShopTest {
         type(change, R.id.editPwd, "13800138000");
         tap(change, R.id.btnGetGode);
         toast("该手机号已注册");
+    }
+
+    @Test
+    public void paramsInASerializableMapComeBackFromABundle() {
+        SerializableArrayMap<String, Serializable> params = new SerializableArrayMap<>();
+        params.put("bank_id", 7);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("params", new SerialzableBundle(params));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
+        parcel.setDataPosition(0);
+        Bundle read = parcel.readBundle(getClass().getClassLoader());
+        assertEquals(7, ((SerialzableBundle) read.getSerializable("params")).getSerializableArrayMap().get("bank_id"));
     }
 }
