@@ -403,9 +403,16 @@ public class MoneyJobsTest extends ShopTest {
         tap(cash, R.id.btnWitrawal);
         WithdrawalActivity withdrawal = follow(cash);
         await(() -> text(withdrawal, R.id.tvCashMoney).endsWith(money(before)));
+        // a second card, of another bank, is the one chosen
+        JSONArray banks = member(MEMBER).getJSONArray("banks");
+        JSONObject card = (JSONObject) banks.getJSONObject(0).clone();
+        card.put("accId", 2);
+        card.put("bankId", 2);
+        card.put("accountNo", "6227003320240077881");
+        banks.add(card);
         tap(withdrawal, R.id.tvBank);
         UserBankActivity cards = follow(withdrawal);
-        JSONObject card = member(MEMBER).getJSONArray("banks").getJSONObject(0);
+        await(() -> shows(cards, "中国建设银行"));
         tapRow(cards.findViewById(R.id.bankcard_recyclerView), card.getString("accountNo"));
         assertTrue(cards.isFinishing());
         assertTrue(text(withdrawal, R.id.tvBank).endsWith("(" + card.getString("accountNo") + ")"));
@@ -414,9 +421,11 @@ public class MoneyJobsTest extends ShopTest {
         WithdrawalResultActivity result = next(withdrawal);
         assertEquals(money(20), text(result, R.id.tvCashMoney));
         assertEquals(card.getString("holder"), text(result, R.id.tvName));
+        assertEquals("中国建设银行", text(result, R.id.bankName));
         assertEquals(before - 20, wealth.getDoubleValue("availableAmount"), 0.001);
         String record = "提现到" + text(result, R.id.bankName) + "(尾号" + card.getString("accountNo").substring(15) + ")";
         await(() -> text(cash, R.id.tvAvaiLableCash).equals(money(before - 20)) && shows(cash, record));
+        banks.remove(card);
     }
 
     @Test

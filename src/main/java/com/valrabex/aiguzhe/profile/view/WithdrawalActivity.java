@@ -61,6 +61,10 @@ public class WithdrawalActivity extends MvpActivity<MvpBasePresenter> {
      * 0 means no bank is chosen. Submit refuses to post while it stays 0.
      */
     private int mBankId;
+    /**
+     * The name of the bank of mBankId, which the result screen shows.
+     */
+    private String mBankName;
 
     @Override
     public int getViewLayout() {
@@ -105,17 +109,18 @@ public class WithdrawalActivity extends MvpActivity<MvpBasePresenter> {
                 if (withdrdwalVo.getBankId() != 0) {
                     tvBank.setText(withdrdwalVo.getBankName());
                     mBankId = withdrdwalVo.getBankId();
+                    mBankName = withdrdwalVo.getBankName();
                 }
             }
         }
         // Success reply to the submit. The result screen reads these three extras by these exact
-        // keys.
+        // keys. The holder is the member's own, the same on each of the member's cards.
         if (url.equals("customer/withdraw/group")) {
             Intent intent = new Intent(this, WithdrawalResultActivity.class);
             // Text that does not parse shows as 0.0 here.
             intent.putExtra("cashAmount", getString(R.string.t_symbol_a) +
                     DoubleUtil.decimalToString(NumberUtils.parseDouble(mCashMoney, 0.0)));
-            intent.putExtra("bankName", withdrdwalVo.getBankName());
+            intent.putExtra("bankName", mBankName);
             intent.putExtra("cardName", withdrdwalVo.getHolder());
             startActivity(intent);
             finish();
@@ -176,12 +181,13 @@ public class WithdrawalActivity extends MvpActivity<MvpBasePresenter> {
     }
 
     /**
-     * The bank chosen in the picker replaces the server default. This is the id sent on the next
-     * submit.
+     * The bank chosen in the picker replaces the server default. This is the card sent on the next
+     * submit and shown on the result.
      */
     @Subscribe
     public void onEvent(BankVoEvent event) {
         mBankId = event.listBean.getAccId();
+        mBankName = event.listBean.getBankName();
         tvBank.setText(event.listBean.getBankName() + "(" + event.listBean.getAccountNo() + ")");
     }
 
