@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.jude.rollviewpager.RollPagerView;
 import com.valrabex.aiguzhe.category.view.ClassificationOrCountriesOrBrandActivity;
+import com.valrabex.aiguzhe.eventbus.TimeToBuyEvent;
 import com.valrabex.aiguzhe.category.view.SearchTwoActivity;
 import com.valrabex.aiguzhe.gooddetails.view.GoodDetailsActivity;
 import com.valrabex.aiguzhe.gooddetails.view.PicBrowserActivity;
@@ -48,6 +49,7 @@ import com.valrabex.aiguzhe.subject.view.TimeToBuyTwoActivity;
 import com.valrabex.aiguzhe.store.view.WebViewActivity;
 import com.valrabex.mvp.network.ApiConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -670,6 +672,29 @@ public class CatalogJobsTest extends ShopTest {
             await(() -> chosen().equals("17x1") && shadowOf(fresh).peekNextStartedActivity() != null);
             confirmOrderActivity freshConfirm = follow(fresh);
             await(() -> text(freshConfirm, R.id.tv_pay_other_amount).endsWith("799.00"));
+        } finally {
+            System.clearProperty("backend.clock");
+        }
+    }
+
+    @Test
+    public void flashSaleCountdownsFollowTheClockAndAReloadKeepsOneTabEachSession() throws Exception {
+        System.setProperty("backend.clock", "09:00");
+        try {
+            TimeToBuyTwoActivity flash = Robolectric.buildActivity(TimeToBuyTwoActivity.class).setup().get();
+            await(() -> shows(flash, "08:00场"));
+            TabLayout tabs = flash.findViewById(R.id.tab_layout);
+            // the 08:00 session ends at 16:00
+            tabs.getTabAt(1).select();
+            assertTrue(text(flash, R.id.time_cdview).startsWith("07:00"));
+            pass(120);
+            tabs.getTabAt(0).select();
+            tabs.getTabAt(1).select();
+            assertTrue(text(flash, R.id.time_cdview).startsWith("06:58"));
+            // a countdown that ends loads the sessions again
+            EventBus.getDefault().post(new TimeToBuyEvent(true));
+            settle();
+            assertEquals(3, tabs.getTabCount());
         } finally {
             System.clearProperty("backend.clock");
         }

@@ -2,6 +2,7 @@ package com.valrabex.aiguzhe.subject.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.util.ArrayMap;
 import android.view.LayoutInflater;
@@ -70,6 +71,10 @@ public class TimeToBuyTwoActivity extends MvpFragmentActivity<MvpBasePresenter> 
     private HomeAdsImageAdapter adsImageAdapter;
 
     private TimeToBuyVo mTimeToBuyVo;
+    /**
+     * When the sessions' current_time was last brought up to now, in elapsedRealtime seconds.
+     */
+    private long mCurrentTimeAt;
     TimeToBuyVo.ListBean mlistBean;
     private SpecialProductVo mSpecialProductVo;
     private TimeToBuyAdapter mTimeToBuyAdapter;
@@ -149,6 +154,7 @@ public class TimeToBuyTwoActivity extends MvpFragmentActivity<MvpBasePresenter> 
     public void showContentView(String key, BaseVo dataVo) {
         if (dataVo instanceof TimeToBuyVo) {
             mTimeToBuyVo = (TimeToBuyVo) dataVo;
+            mCurrentTimeAt = SystemClock.elapsedRealtime() / 1000;
             initData();
 
         } else if (dataVo instanceof AdsItemVo) {
@@ -182,6 +188,8 @@ public class TimeToBuyTwoActivity extends MvpFragmentActivity<MvpBasePresenter> 
             // tab selects it, and onTabSelected reads the list again.
             mlistBean = mTimeToBuyVo.getList().get(0);
             initTimeofBuytitle();
+            // A reload replaces the tabs. Adding the first selects it, which starts again at page 1.
+            mTabLayout.removeAllTabs();
             for (String aMTitle : mTitle) {
                 mTabLayout.addTab(mTabLayout.newTab().setText(aMTitle));  //创建选项卡
             }
@@ -197,7 +205,10 @@ public class TimeToBuyTwoActivity extends MvpFragmentActivity<MvpBasePresenter> 
     private void initTimeofBuytitle() {
         //根据返回的数据进行初始化
         mTitle = new String[mTimeToBuyVo.getList().size()];
+        // The server's current_time is moved on by the time since it came or was last moved on.
+        long now = SystemClock.elapsedRealtime() / 1000;
         for (int i = 0; i < mTimeToBuyVo.getList().size(); i++) {
+            mTimeToBuyVo.getList().get(i).setCurrent_time(mTimeToBuyVo.getList().get(i).getCurrent_time() + now - mCurrentTimeAt);
             // Times are seconds since the epoch. This runs on every tab selection, so each call
             // pushes every end time two more seconds later.
             mTimeToBuyVo.getList().get(i).setEndTime(mTimeToBuyVo.getList().get(i).getEndTime() + 2);
@@ -218,6 +229,7 @@ public class TimeToBuyTwoActivity extends MvpFragmentActivity<MvpBasePresenter> 
             }
             mTitle[i] = mTimeToBuyVo.getList().get(i).getName();
         }
+        mCurrentTimeAt = now;
 
         // The session's state is read back from its localized label text. The label and these
         // comparisons must use the same string resources.
