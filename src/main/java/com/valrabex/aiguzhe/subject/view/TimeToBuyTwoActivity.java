@@ -31,6 +31,7 @@ import com.valrabex.aiguzhe.subject.vo.SpecialProductVo;
 import com.valrabex.aiguzhe.subject.vo.TimeToBuyVo;
 import com.valrabex.mvp.manager.PreferenceManager;
 import com.valrabex.mvp.model.BaseVo;
+import com.valrabex.mvp.network.ResponseInfo;
 import com.valrabex.mvp.presenter.MvpBasePresenter;
 import com.valrabex.mvp.view.MvpFragmentActivity;
 import com.jude.rollviewpager.RollPagerView;
@@ -328,6 +329,15 @@ public class TimeToBuyTwoActivity extends MvpFragmentActivity<MvpBasePresenter> 
         // The page is incremented before the request, so getdata asks for the next page.
         page++;
         getdata();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (refreshLayout.isLoadingMore() && page > 1) {
+            page--;
+        }
+        refreshLayout.setLoadingMore(false);
     }
 
     @Override
