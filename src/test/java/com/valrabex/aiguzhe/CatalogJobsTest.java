@@ -332,7 +332,7 @@ public class CatalogJobsTest extends ShopTest {
     }
 
     @Test
-    public void hotSellersLoadTheNextPageOnceARefreshShowsMore() throws Exception {
+    public void hotSellersAndPiPriceListsShowTheirGoods() throws Exception {
         MainActivity main = start();
         await(() -> shows(main, "热销榜"));
         tapText(main, "热销榜");
@@ -341,6 +341,14 @@ public class CatalogJobsTest extends ShopTest {
             layout(hot);
             return texts(hot.getWindow().getDecorView(), R.id.item_name_tv).size() > 20;
         });
+        List<String> sales = texts(hot.getWindow().getDecorView(), R.id.total_sale_count_tv);
+        for (int i = 1; i < sales.size(); i++) {
+            assertTrue(Integer.parseInt(sales.get(i - 1).replaceAll("\\D", "")) >= Integer.parseInt(sales.get(i).replaceAll("\\D", "")));
+        }
+        assertEquals(1, ((RollPagerView) hot.findViewById(R.id.header_page_iv)).getViewPager().getAdapter().getCount());
+        tapItem(hot, R.id.swipe_target, 1);
+        assertEquals(GoodDetailsActivity.class.getName(), next(hot).getComponent().getClassName());
+        // once a refresh shows more on the server, pulling up loads the next page
         JSONArray products = backend.seed.getJSONArray("products");
         int before = products.size();
         try {
@@ -359,25 +367,6 @@ public class CatalogJobsTest extends ShopTest {
         } finally {
             products.subList(before, products.size()).clear();
         }
-    }
-
-    @Test
-    public void hotSellersAndPiPriceListsShowTheirGoods() throws Exception {
-        MainActivity main = start();
-        await(() -> shows(main, "热销榜"));
-        tapText(main, "热销榜");
-        MostHotSaleItemActivity hot = follow(main);
-        await(() -> {
-            layout(hot);
-            return texts(hot.getWindow().getDecorView(), R.id.item_name_tv).size() > 20;
-        });
-        List<String> sales = texts(hot.getWindow().getDecorView(), R.id.total_sale_count_tv);
-        for (int i = 1; i < sales.size(); i++) {
-            assertTrue(Integer.parseInt(sales.get(i - 1).replaceAll("\\D", "")) >= Integer.parseInt(sales.get(i).replaceAll("\\D", "")));
-        }
-        assertEquals(1, ((RollPagerView) hot.findViewById(R.id.header_page_iv)).getViewPager().getAdapter().getCount());
-        tapItem(hot, R.id.swipe_target, 1);
-        assertEquals(GoodDetailsActivity.class.getName(), next(hot).getComponent().getClassName());
         tapText(main, "拍价专区");
         PaiListActivity pi = follow(main);
         await(() -> {
