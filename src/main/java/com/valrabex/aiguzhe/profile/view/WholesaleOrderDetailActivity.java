@@ -115,7 +115,7 @@ public class WholesaleOrderDetailActivity extends MvpActivity<MvpBasePresenter> 
         switch (view.getId()) {
             case R.id.btnCancel://取消订单
                 if (getString(R.string.cancel_order).equals(mBtnCancel.getText().toString())) {//取消订单
-                    showCancelOrder(orderInfoVo.getId());
+                    showOrderDialog(R.string.confirm_cancel_order, "sales/order/cancelApply", orderInfoVo.getId());
                 } else if (getString(R.string.see_logistics).equals(mBtnCancel.getText().toString())) {//查看物流
                     Intent intent = new Intent(this, WebDetailActivity.class);
                     intent.putExtra("url", orderInfoVo.getFreightUrl());
@@ -149,24 +149,25 @@ public class WholesaleOrderDetailActivity extends MvpActivity<MvpBasePresenter> 
                     intent.putExtra("orderId", orderInfoVo.getId());
                     startActivityForResult(intent, COMMENT);
                 } else if (getString(R.string.confirm_delivery).equals(mBtnConfirm.getText().toString())) {//确认收货
-                    showConfirmGet(orderInfoVo.getId());
+                    showOrderDialog(R.string.confirm_delivery_good, "sales/order/confirmAccept", orderInfoVo.getId());
                 }
                 break;
         }
     }
 
     /**
-     * The id argument shadows the field; the dialog passes orderInfoVo's id, not the launch extra.
+     * Sends the order action url (cancel or confirm receipt) for the order. The id argument shadows
+     * the field; the dialog passes orderInfoVo's id, not the launch extra.
      */
-    private void cancelOrder(int id) {
+    private void sendOrderAction(String url, int id) {
         mParams.clear();
         mParams.put("id", id);
-        presenter.getData("sales/order/cancelApply", mParams);
+        presenter.getData(url, mParams);
     }
 
 
-    //取消订单弹窗
-    private void showCancelOrder(final int id) {
+    //取消订单和确认收货弹窗: prompt asks, and confirm sends url for the order
+    private void showOrderDialog(int prompt, final String url, final int id) {
         // cancelable(false) means back and outside taps do nothing; only the dialog's two buttons
         // close it.
         mMaterialDialog = new MaterialDialog.Builder(this)
@@ -178,7 +179,7 @@ public class WholesaleOrderDetailActivity extends MvpActivity<MvpBasePresenter> 
         window.setBackgroundDrawableResource(R.color.trance);
         // Sizes come from AutoUtils percent scaling of 540 by 240 design units.
         window.setLayout(AutoUtils.getPercentWidthSize(540), AutoUtils.getPercentHeightSize(240));
-        ((TextView) ButterKnife.findById(mMaterialDialog, R.id.tv_prompt_text)).setText(getString(R.string.confirm_cancel_order));
+        ((TextView) ButterKnife.findById(mMaterialDialog, R.id.tv_prompt_text)).setText(getString(prompt));
         ButterKnife.findById(mMaterialDialog, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -188,38 +189,9 @@ public class WholesaleOrderDetailActivity extends MvpActivity<MvpBasePresenter> 
         ButterKnife.findById(mMaterialDialog, R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The cancel request is sent before the dialog closes; its result arrives later in
+                // The request is sent before the dialog closes; its result arrives later in
                 // showContentView.
-                cancelOrder(id);//取消
-                mMaterialDialog.dismiss();
-            }
-        });
-        mMaterialDialog.show();
-    }
-
-    //确认收货弹窗
-    private void showConfirmGet(final int id) {
-        mMaterialDialog = new MaterialDialog.Builder(this)
-                .customView(R.layout.dialog_delete, false)
-                .cancelable(false)
-                .build();
-        Window window = mMaterialDialog.getWindow();
-        window.setGravity(Gravity.CENTER);
-        window.setBackgroundDrawableResource(R.color.trance);
-        window.setLayout(AutoUtils.getPercentWidthSize(540), AutoUtils.getPercentHeightSize(240));
-        ((TextView) ButterKnife.findById(mMaterialDialog, R.id.tv_prompt_text)).setText(getString(R.string.confirm_delivery_good));
-        ButterKnife.findById(mMaterialDialog, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mMaterialDialog.dismiss();
-            }
-        });
-        ButterKnife.findById(mMaterialDialog, R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mParams.clear();
-                mParams.put("id", id);
-                presenter.getData("sales/order/confirmAccept", mParams);
+                sendOrderAction(url, id);
                 mMaterialDialog.dismiss();
             }
         });
@@ -229,7 +201,7 @@ public class WholesaleOrderDetailActivity extends MvpActivity<MvpBasePresenter> 
     @Override
     public void showContentView(String url, BaseVo dataVo) {
         // Responses are routed by the request path, which must match the strings used in getData
-        // and cancelOrder.
+        // and onClick.
         switch (url) {
             case "api/member_order/info":
                 orderInfoVo = (OrderInfoVo) dataVo;
