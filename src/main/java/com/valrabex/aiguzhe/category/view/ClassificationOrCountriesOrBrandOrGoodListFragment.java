@@ -64,8 +64,9 @@ public class ClassificationOrCountriesOrBrandOrGoodListFragment extends MvpFragm
     private GoodsListVo mGoodsListVo = new GoodsListVo();
 
     /**
-     * Values go straight into fields, not the arguments bundle; mGoodListVo must be non-null,
-     * since loadData reads it without a check.
+     * Values go straight into fields, and postion and cid also into the arguments, from which a
+     * re-created fragment takes them; mGoodListVo must be non-null, since loadData reads it without
+     * a check.
      */
     public static Fragment getInstance(GoodListVo bean, int postion, String cid) {
         ClassificationOrCountriesOrBrandOrGoodListFragment fragment = new ClassificationOrCountriesOrBrandOrGoodListFragment();

@@ -177,13 +177,9 @@ public class GoodsFragment extends MvpFragment<MvpBasePresenter> implements
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
-        if (args != null) {
-            if (mGoodsindexVo == null) {
-                mGoodsindexVo = (GoodsindexVo) args.getSerializable("goodsindexVo");
-            }
-            if (pid == null) {
-                pid = args.getString("pid");
-            }
+        if (mGoodsindexVo == null && args != null) {
+            mGoodsindexVo = (GoodsindexVo) args.getSerializable("goodsindexVo");
+            pid = args.getString("pid");
         }
         // The inflated view is kept and reused across view re-creation. A View can have only one
         // parent, so it is detached from any old parent before being returned.
