@@ -113,14 +113,13 @@ public class EvaluationFragment extends MvpFragment<MvpBasePresenter> {
 
     @Override
     protected void loadData(Bundle savedInstanceState) {
-        // Clearing the references makes the next jumpFragment add fresh list fragments instead of
-        // showing the ones from before the reload.
+        // Removing the list fragments (the only children) and clearing the references makes the
+        // next jumpFragment add fresh list fragments instead of showing the ones from before the
+        // reload.
         FragmentTransaction removeFT = getChildFragmentManager().beginTransaction();
-        if (mEvaluateListFragmentall != null) removeFT.remove(mEvaluateListFragmentall);
-        if (mEvaluateListFragmentGood != null) removeFT.remove(mEvaluateListFragmentGood);
-        if (mEvaluateListFragmentin != null) removeFT.remove(mEvaluateListFragmentin);
-        if (mEvaluateListFragmentcha != null) removeFT.remove(mEvaluateListFragmentcha);
-        if (mEvaluateListFragmentimag != null) removeFT.remove(mEvaluateListFragmentimag);
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            removeFT.remove(fragment);
+        }
         removeFT.commitAllowingStateLoss();
         mEvaluateListFragmentall=null;
         mEvaluateListFragmentGood=null;
