@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.valrabex.aiguzhe.R;
+import com.valrabex.mvp.utils.NumberUtils;
 import com.valrabex.mvp.utils.ToastUtil;
 
 /**
@@ -110,11 +111,7 @@ public class MyEditText extends LinearLayout {
                 mBtnJian.setClickable(true);
                 // The text is re-read on every click so manual edits count. Empty or non-numeric
                 // text keeps the previous num.
-                try {
-                    num = Integer.valueOf(mEditText.getText().toString());
-                } catch (NumberFormatException e) {
-                    // keep the previous value of num
-                }
+                num = NumberUtils.parseInt(mEditText.getText(), num);
                 if ((userTime <= 0 && mType == 3) || (num == userTime && mType == 3)) {
 
                 } else {
@@ -140,11 +137,7 @@ public class MyEditText extends LinearLayout {
             @Override
             public void onClick(View v) {
                 mBtnJia.setClickable(true);
-                try {
-                    num = Integer.valueOf(mEditText.getText().toString());
-                } catch (NumberFormatException e) {
-                    // keep the previous value of num
-                }
+                num = NumberUtils.parseInt(mEditText.getText(), num);
                 // The value never drops below one step. With step 1 and num 1 it stays 1, and
                 // minus is disabled until plus is pressed.
                 if (num == num2 || num < num2) {
