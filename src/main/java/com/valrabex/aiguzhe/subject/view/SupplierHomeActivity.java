@@ -105,7 +105,6 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
 
     private GoodsListVo mGoodsListVo = new GoodsListVo();
     private int page = 1;
-    private boolean isLoadingMorePage;
     /**
      * A value of -1 means the total page count is not known yet. The first list response sets it.
      */
@@ -138,7 +137,6 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
                 swipeTarget.setLayoutManager(new GridLayoutManager(this, 2));
                 swipeTarget.setAdapter(mClassificationOrCountriesOrBrandOrGoodsListAdapter);
             }
-            isLoadingMorePage = false;
             mGoodsListVo = ((GoodsListVo) dataVo);
             // The total page count is computed once, or again when isOnclic asks for the list to
             // be reset.
@@ -173,8 +171,7 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
-        if (isLoadingMorePage) {
-            isLoadingMorePage = false;
+        if (refreshLayout.isLoadingMore() && page > 1) {
             page--;
         }
         refreshLayout.setLoadingMore(false);
@@ -301,7 +298,6 @@ public class SupplierHomeActivity extends MvpActivity<MvpBasePresenter> implemen
         // onError lowers it again.
         if (PrefsUtil.isThereAPage(page, pageCount)) {
             page++;
-            isLoadingMorePage = true;
             getdata();
         } else {
             ToastUtil.showLong(getString(R.string.message_no_load));
