@@ -296,14 +296,7 @@ public class MainActivity extends BaseFragmentActivity {
             // This activity is exported, so the class to open is one the app sends here, never
             // one an outside intent names.
             if (!WholesaleOrderDetailActivity.class.getName().equals(intent.getStringExtra("className"))) return;
-            Class<?> cls = null;
-            try {
-                cls = Class.forName(intent.getStringExtra("className"));
-            } catch (Exception e) {
-                e.printStackTrace();
-                return;
-            }
-            intent.setClass(this, cls);
+            intent.setClass(this, WholesaleOrderDetailActivity.class);
             startActivity(intent);
         }else {
             String content = intent.getStringExtra("content");
