@@ -640,6 +640,7 @@ public class CatalogJobsTest extends ShopTest {
             TimeToBuyTwoActivity flash = follow(main);
             await(() -> shows(flash, "00:00场") && shows(flash, "08:00场") && shows(flash, "16:00场"));
             assertEquals("本场已结束", text(flash, R.id.tv_time_buy_types));
+            settle();
             ((TabLayout) flash.findViewById(R.id.tab_layout)).getTabAt(1).select();
             await(() -> {
                 layout(flash);
@@ -704,6 +705,8 @@ public class CatalogJobsTest extends ShopTest {
         try {
             TimeToBuyTwoActivity flash = Robolectric.buildActivity(TimeToBuyTwoActivity.class).setup().get();
             await(() -> shows(flash, "08:00场"));
+            // the first session's goods land before the tap, so they cannot replace the second's
+            settle();
             ((TabLayout) flash.findViewById(R.id.tab_layout)).getTabAt(1).select();
             await(() -> {
                 layout(flash);
